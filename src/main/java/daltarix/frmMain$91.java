@@ -1,0 +1,22 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+ /**
+  * Forwards menu actions unchanged to frmMain.mnuNotext_actionPerformed on the owning window.
+  */
+ class frmMain$91 implements ActionListener {
+  private final frmMain owner;
+ 
+  /**
+   * Holds the frame so each event reaches that one instance.
+   */
+  frmMain$91(frmMain owner) {
+   this.owner = owner;
+  }
+ 
+  public void actionPerformed(ActionEvent e) {
+   owner.mnuNotext_actionPerformed(e);
+  }
+ }

@@ -1,0 +1,23 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+ /**
+  * Forwards menu actions unchanged to frmMain.mnuCreateEntities_actionPerformed on the owning
+  * window.
+  */
+ class frmMain$92 implements ActionListener {
+  private final frmMain owner;
+ 
+  /**
+   * Holds the frame so each event reaches that one instance.
+   */
+  frmMain$92(frmMain owner) {
+   this.owner = owner;
+  }
+ 
+  public void actionPerformed(ActionEvent e) {
+   owner.mnuCreateEntities_actionPerformed(e);
+  }
+ }

@@ -1,0 +1,20 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// Systemeinstellungen Dateiordner
+ class frmMain$94 implements ActionListener {
+  private final frmMain owner;
+ 
+  frmMain$94(frmMain owner) {
+   this.owner = owner;
+  }
+ 
+  /**
+   * Passes the menu event straight on to mnuSymDatei_actionPerformed.
+   */
+  public void actionPerformed(ActionEvent e) {
+   owner.mnuSymDatei_actionPerformed(e);
+  }
+ }

@@ -1,0 +1,20 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+// Systemeinstellungen HTML-Editor
+ class frmMain$95 implements ActionListener {
+  private final frmMain owner;
+ 
+  frmMain$95(frmMain owner) {
+   this.owner = owner;
+  }
+ 
+  /**
+   * Passes the menu event straight on to mnuSymHTML_actionPerformed.
+   */
+  public void actionPerformed(ActionEvent e) {
+   owner.mnuSymHTML_actionPerformed(e);
+  }
+ }

@@ -1,0 +1,19 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Browse clicks unchanged to the dialog's cmdBrowse_actionPerformed handler.
+ */
+class frmMain_anchordialog$1 implements ActionListener {
+	private final frmMain_anchordialog owner;
+	
+	frmMain_anchordialog$1(frmMain_anchordialog owner) {
+		this.owner = owner;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		owner.cmdBrowse_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package daltarix;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Abbrechen clicks unchanged to the dialog's cmdCancel_actionPerformed handler.
+ */
+class frmMain_anchordialog$2 implements ActionListener {
+	private final frmMain_anchordialog owner;
+	
+	frmMain_anchordialog$2(frmMain_anchordialog owner) {
+		this.owner = owner;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		owner.cmdCancel_actionPerformed(e);
+	}
+}

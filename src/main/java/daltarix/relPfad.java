@@ -1,0 +1,149 @@
+package daltarix;
+
+import java.io.File;
+
+public class relPfad {
+	int iEnd;
+	int iAnf;
+	String[] erstefile = new String[10];
+	String[] zweitefile = new String[10];
+	String relpfad;
+	
+	/**
+	 * Builds the path from fhtml's folder to frel, joined with "/". For example, C:\a\b\x.html to
+	 * C:\a\c\y.png gives "../c/y.png". If the first segments differ, frel's full folder path plus
+	 * its name is returned.
+	 */
+	String makeRelPfad(File fhtml, File frel)
+	{
+		//Bereinigen
+		iEnd = 1;
+		iAnf = 0;
+		relpfad = "..";
+		// The fields live on between calls, so old segments are cleared first.
+		for( int i= 0; i<10 ; i++)
+		{
+			erstefile[i] = null;
+			zweitefile[i] = null;
+		}
+		
+ 		if(fhtml == null)
+		{
+		return null;
+	}
+ 		int i, iSep, iFile;
+		
+		String s = fhtml.toString();
+		int len = s.length();
+		String Sep = File.separator;
+		iEnd = s.indexOf(Sep);
+		int iE = s.lastIndexOf(Sep);
+		
+		iFile = 0; iSep = 0;
+		//Erste Datei
+		while(iSep !=-1)
+			{erstefile[iFile] = s.substring(iAnf, iEnd );
+			
+			iAnf = iEnd + 1;
+			// len-1 drops the last character, so a trailing separator adds no empty segment.
+			iEnd = s.substring(iAnf, len-1).indexOf(Sep)+iAnf;
+			iSep = s.substring(iAnf, len-1).indexOf(Sep);
+			iFile++;
+			
+		}
+		//2te Datei
+		if(frel == null )
+			{System.out.println("keine Übergabe file2 - null");
+
+		}
+		
+		else{
+		iEnd = 1;
+		iAnf = 0;
+		s = frel.toString();
+		len = s.length();
+		Sep = File.separator;
+		iEnd = s.indexOf(Sep);
+		int iE2 = s.lastIndexOf(Sep);
+		
+		iFile = 0; iSep = 0;
+		while(iSep !=-1)
+			{zweitefile[iFile] = s.substring(iAnf, iEnd );
+			
+			iAnf = iEnd + 1;
+			iEnd = s.substring(iAnf, len-1).indexOf(Sep)+iAnf;
+			iSep = s.substring(iAnf, len-1).indexOf(Sep);
+			iFile++;
+			}
+		
+		}
+		
+		//Vergleich der Dateipfade
+		if(erstefile[0].toString().equalsIgnoreCase(zweitefile[0].toString()))
+		{
+			int K = 0;
+			for(i = 0; i < erstefile.length; i++ )
+			{
+				if (erstefile[i] == null & zweitefile[i]== null)
+				{
+					
+					relpfad = "";
+					K = i;
+					break;
+				}
+				
+				if (zweitefile[i] == null)
+				{
+					relpfad+= "/";
+					K = i;
+					break;
+				}
+				if (erstefile[i] == null)
+				{
+					relpfad = "";
+					K = i;
+					break;
+				}
+			
+				
+				if(!erstefile[i].toString().equalsIgnoreCase(zweitefile[i].toString()))
+					{
+					relpfad+= "/";
+					K = i;
+					break;
+					}
+				else {
+					relpfad += "";
+					}
+			 }
+			
+			// Adds one "../" for each fhtml folder deeper than the first differing one.
+			for( i = K+1; i< erstefile.length; i++)
+			{
+				if (erstefile[i] != null)
+					relpfad += "../";
+			}
+						
+			for(i = K; i< zweitefile.length ; i++)
+			{
+				if (zweitefile[i] != null)
+					relpfad += zweitefile[i].concat("/");
+			}
+			
+			relpfad += frel.getName();
+		}
+		else{
+			relpfad = "";
+			for(i = 0; i< zweitefile.length ; i++)
+			{
+				if (zweitefile[i] != null)
+					relpfad += zweitefile[i].concat("/");
+			}
+			relpfad += frel.getName();
+		}
+		
+		
+		return relpfad;
+	}
+
+}
