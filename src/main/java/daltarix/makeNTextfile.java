@@ -153,9 +153,9 @@ public class makeNTextfile
  	
 	 	while(aP != -1)
 	 	{
-	 		// The search always restarts at the beginning. This works because each replacement
-	 		// removes the '&' it found.
-	 		aP = tx.indexOf("&");
+	 		// The search goes on from the '&' looked at last. A replacement puts its character
+	 		// there, and an unknown entity or a plain '&' stays as it is.
+	 		aP = tx.indexOf("&", aP);
 	 		
 	 		if ( aP == -1)break;
 	 		
@@ -280,15 +280,16 @@ public class makeNTextfile
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("&amp;"))
+			else if (tx.substring(aP + 1, aP + 5).equalsIgnoreCase("amp;"))
 			{
-				msb.delete(aP, aP + 6);
-				msb.insert(aP, (char)165);
+				msb.delete(aP, aP + 5);
+				msb.insert(aP, (char)38);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
 	 		
 	 		if (aP >= (endP -1)) break;
+	 		aP++;
 	 		
 	 	} // end of while(aP != -1)
 	 	

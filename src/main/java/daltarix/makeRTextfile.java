@@ -142,9 +142,9 @@ public class makeRTextfile
  	
 	 	while(aP != -1)
 	 	{
-	 		// Always searches from the start. Each replacement removes the '&', so the next match
-	 		// moves on.
-	 		aP = tx.indexOf("&");
+	 		// Searches on from the '&' looked at last. A replacement puts its character there, and
+	 		// an unknown entity or a plain '&' stays as it is.
+	 		aP = tx.indexOf("&", aP);
 	 		
 	 		if ( aP == -1)break;
 	 		
@@ -272,12 +272,13 @@ public class makeRTextfile
 			else if (tx.substring(aP + 1, aP + 5).equalsIgnoreCase("amp;"))
 			{
 				msb.delete(aP, aP + 5);
-				msb.insert(aP, (char)165);
+				msb.insert(aP, (char)38);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
 	 		
 	 		if (aP >= (endP -1)) break;
+	 		aP++;
 	 		
 	 	} // end of while(aP != -1)
 	 	

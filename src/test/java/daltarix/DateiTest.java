@@ -1,0 +1,283 @@
+package daltarix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.Permission;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The jobs of the Datei menu and its buttons. */
+class DateiTest extends Gui {
+
+  @TempDir
+  File dir;
+
+  /** A document as saveFile writes it: two topics, a line break kept as \u00ff. */
+  File lxm(String name, String heading) throws Exception {
+    File file = new File(dir, name);
+    Files.write(file.toPath(), Arrays.asList(heading, "Chemie", "logo.gif", "<img src=\"logo.gif\">",
+        "", "", "", "", "", "", "<a href=\"a.html\">A</a>", "2", "Eins", "Zeile 1\u00ffZeile 2",
+        "Zwei", "Text zwei"), StandardCharsets.UTF_8);
+    return file;
+  }
+
+  @Test
+  void neuAsksFirstAndLeavesNothingOfThePageBefore() throws Exception {
+    start();
+    type(f.txtHeading, "Alt");
+    type(f.txtTopicHeading, "Alpha");
+    leave(f.txtTopicHeading);
+    edt(f.cmdUp::doClick);
+    type(f.txtTopicHeading, "Beta");
+    leave(f.txtTopicHeading);
+    edt(f.cmdUp::doClick);
+    type(f.txtTopicHeading, "Gamma");
+    leave(f.txtTopicHeading);
+
+    CompletableFuture<Void> neu = click(f.mnuNew);
+    answer(javax.swing.JOptionPane.NO_OPTION);
+    done(neu);
+
+    assertEquals("", f.txtHeading.getText());
+    assertEquals("", f.txtTopicHeading.getText());
+    assertEquals("1", f.lblNumofTopic.getText());
+    assertFalse(f.cmdDown.isEnabled());
+    for (String export : new String[] {f.mNT.buildTextfile(), f.mRT.buildTextfile(), f.mT.buildTextfile()}) {
+      assertFalse(export.contains("Alpha") || export.contains("Beta") || export.contains("Gamma"), export);
+    }
+  }
+
+  @Test
+  void theOpenButtonReadsALxmFile() throws Exception {
+    File file = lxm("buch.lxm", "Buch");
+    start();
+    CompletableFuture<Void> open = click(f.cmdOpen);
+    JFileChooser fc = shown(JFileChooser.class);
+    assertTrue(fc.getFileFilter() instanceof LXMFilter);
+    choose(file);
+    done(open);
+
+    assertEquals("Buch", f.txtHeading.getText());
+    assertEquals("Chemie", f.cboVorlage.getSelectedItem());
+    assertEquals("logo.gif", f.txtLogo.getText());
+    assertEquals("<img src=\"logo.gif\">", f.mH.getLogo());
+    assertEquals("<a href=\"a.html\">A</a>", f.mH.getProjectNav());
+    assertEquals("Eins", f.txtTopicHeading.getText());
+    assertEquals("Zeile 1\nZeile 2", f.txtTopicText.getText());
+    assertEquals(1, f.schlepper);
+    edt(f.cmdUp::doClick);
+    assertEquals("Zwei", f.txtTopicHeading.getText());
+    assertEquals("Daltarix - " + file.getPath(), f.getTitle());
+  }
+
+  @Test
+  void speichernUnterThenSpeichernWriteTheLayoutThatOpenReads() throws Exception {
+    start();
+    type(f.txtHeading, "Heft");
+    type(f.txtTopicHeading, "Kapitel");
+    type(f.txtTopicText, "Erste Zeile");
+    assertTrue(f.cmdSave.isEnabled());
+    CompletableFuture<Void> save = click(f.mnuSaveAs);
+    choose(new File(dir, "heft"));
+    done(save);
+    File file = new File(dir, "heft.lxm");
+    List<String> lines = Files.readAllLines(file.toPath());
+    assertEquals(Arrays.asList("Heft", "Vorlagen", "", "", "", "", "", "", "", "", "", "1", "Kapitel",
+                               "Erste Zeile"), lines);
+    assertFalse(f.cmdSave.isEnabled());
+
+    edt(() -> f.txtTopicText.setText("Neue Zeile\nund noch eine"));
+    leave(f.txtTopicText);
+    edt(f.mnuSave::doClick);
+    assertEquals("Neue Zeile\u00ffund noch eine", Files.readAllLines(file.toPath()).get(13));
+
+    type(f.txtHeading, "!");
+    save = click(f.cmdSave);
+    choose(new File(dir, "kopie.lxm"));
+    done(save);
+    assertEquals("Heft!", Files.readAllLines(new File(dir, "kopie.lxm").toPath()).get(0));
+  }
+
+  @Test
+  void theRecentFilesReopenAndSurviveARestart() throws Exception {
+    File a = lxm("a.lxm", "Erstes");
+    File b = lxm("b.lxm", "Zweites");
+    start();
+    for (File file : new File[] {a, b}) {
+      CompletableFuture<Void> open = click(f.mnuOpen);
+      choose(file);
+      done(open);
+    }
+    assertEquals("b.lxm", f.mnuRecent1.getText());
+    assertEquals("a.lxm", f.mnuRecent2.getText());
+
+    edt(f.mnuRecent2::doClick);
+    assertEquals("Erstes", f.txtHeading.getText());
+    assertEquals("a.lxm", f.mnuRecent1.getText());
+    edt(f.mnuRecent2::doClick);
+    assertEquals("Zweites", f.txtHeading.getText());
+
+    edt(f::saveMRU);
+    close();
+    start();
+    assertEquals("b.lxm", f.mnuRecent1.getText());
+    assertTrue(f.mnuRecent2.isVisible());
+    edt(f.mnuRecent1::doClick);
+    assertEquals("Zweites", f.txtHeading.getText());
+  }
+
+  @Test
+  void theHtmlExportsWriteThePageAndExportAgainWithoutAWarning() throws Exception {
+    start();
+    type(f.txtHeading, "Seite");
+    type(f.txtTopicText, "Erster Stand");
+    CompletableFuture<Void> export = click(f.mnuExportAsHTML);
+    choose(new File(dir, "seite"));
+    done(export);
+    File html = new File(dir, "seite.html");
+    assertTrue(read(html).contains("<title>Seite</title>"));
+    assertTrue(read(html).contains("Erster Stand"));
+    assertEquals("HTML-Datei: " + html.getPath(), f.statusBar2.getText());
+
+    type(f.txtTopicText, " und mehr");
+    done(click(f.cmdWeb));
+    assertTrue(read(html).contains("Erster Stand und mehr"));
+    done(click(f.mnuExportHTML));
+    edt(() -> f.tabChoose.setSelectedIndex(1));
+    assertFalse(f.ediBrowser.getText().isEmpty());
+  }
+
+  @Test
+  void theTextExportsWriteTheirOwnLineBreaks() throws Exception {
+    start();
+    type(f.txtHeading, "Titel");
+    leave(f.txtHeading);
+    type(f.txtTopicHeading, "Kapitel");
+    leave(f.txtTopicHeading);
+    String lang = "Ein <b>langer</b> Text &amp; mehr, der weit über achtzig Zeichen reicht, damit er"
+        + " umbrochen wird";
+    edt(() -> f.txtTopicText.setText(lang));
+    leave(f.txtTopicText);
+
+    String[][] exports = {{"mac.txt", "Macintosh /r"}, {"unix.txt", "Unix/Windows /n"},
+                          {"ohne.txt", "ohne Zeilenumbruch"}};
+    for (String[] e : exports) {
+      javax.swing.JMenuItem item = e[1].startsWith("Mac") ? f.mnuWintext
+          : e[1].startsWith("Unix") ? f.mnuLintext : f.mnuNotext;
+      assertEquals(e[1], item.getText());
+      CompletableFuture<Void> export = click(item);
+      choose(new File(dir, e[0]));
+      done(export);
+    }
+    String mac = read(new File(dir, "mac.txt"));
+    String unix = read(new File(dir, "unix.txt"));
+    String ohne = read(new File(dir, "ohne.txt"));
+    assertTrue(mac.startsWith("Titel\r\rKapitel \r\rEin langer Text & mehr,"), mac);
+    assertFalse(mac.contains("\n"));
+    assertTrue(unix.startsWith("Titel\n\nKapitel \n\nEin langer Text & mehr,"), unix);
+    assertFalse(unix.contains("\r"));
+    assertTrue(unix.contains("damit er\numbrochen wird"), unix);
+    assertTrue(ohne.contains("reicht, damit er umbrochen wird"), ohne);
+
+    CompletableFuture<Void> export = click(f.cmdExText);
+    choose(new File(dir, "knopf.txt"));
+    done(export);
+    assertEquals(ohne, read(new File(dir, "knopf.txt")));
+  }
+
+  @Test
+  void aProjectGetsItsFoldersItsPicturesAndIsOpenedAgainAfterARestart() throws Exception {
+    File bild = new File(dir, "bild.png");
+    ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", bild);
+    File projekt = new File(dir, "reise");
+    start();
+    CompletableFuture<Void> create = click(f.mnuCreatePro);
+    choose(projekt);
+    done(create);
+    assertTrue(new File(projekt, "html").isDirectory());
+    assertTrue(new File(projekt, "lxm").isDirectory());
+    assertTrue(new File(projekt, "images").isDirectory());
+    assertTrue(f.mnuSavePro.isEnabled());
+
+    CompletableFuture<Void> export = click(f.mnuExportAsHTML);
+    assertEquals(new File(projekt, "html"), shown(JFileChooser.class).getCurrentDirectory());
+    choose(new File(projekt, "html/start.html"));
+    done(export);
+    CompletableFuture<Void> pic = click(f.mnuInsertPic);
+    choose(bild);
+    done(pic);
+    assertTrue(new File(projekt, "images/bild.png").isFile());
+    assertEquals("<img src=\"../images/bild.png\" width=\"4\" height=\"3\" border=\"0\">",
+                 f.txtTopicText.getText());
+    CompletableFuture<Void> saveAs = click(f.mnuSaveAs);
+    assertEquals(new File(projekt, "lxm"), shown(JFileChooser.class).getCurrentDirectory());
+    choose(new File(projekt, "lxm/start.lxm"));
+    done(saveAs);
+    edt(f.mnuSavePro::doClick);
+
+    edt(f::saveData);
+    close();
+    start();
+    CompletableFuture<Void> open = click(f.mnuOpenPro);
+    assertEquals(projekt, shown(JFileChooser.class).getCurrentDirectory());
+    choose(new File(projekt, "reise.lxp"));
+    done(open);
+    assertTrue(f.isProject);
+    assertEquals(new File(projekt, "html").getPath(), f.strCurrHtmlParent);
+    assertEquals(new File(projekt, "lxm").getPath(), f.strCurrLxmParent);
+  }
+
+  static class Exit extends SecurityException {
+  }
+
+  @SuppressWarnings("removal")
+  @Test
+  void beendenAndClosingTheWindowAskWriteTheStateFilesAndEnd() throws Exception {
+    new File("mru.tmp").delete();
+    new File("data.tmp").delete();
+    new File("env.lxe").delete();
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(Permission p) {
+      }
+
+      public void checkExit(int status) {
+        throw new Exit();
+      }
+    });
+    try {
+      start();
+      type(f.txtHeading, "Geändert");
+      CompletableFuture<Void> exit = click(f.jMenuFileExit);
+      answer(javax.swing.JOptionPane.NO_OPTION);
+      ExecutionException ended = assertThrows(ExecutionException.class, () -> done(exit));
+      assertTrue(ended.getCause() instanceof Exit);
+      assertEquals(8, Files.readAllLines(new File("mru.tmp").toPath()).size());
+      assertEquals(4, Files.readAllLines(new File("data.tmp").toPath()).size());
+      assertEquals(2, Files.readAllLines(new File("env.lxe").toPath()).size());
+
+      new File("mru.tmp").delete();
+      start();
+      ended = assertThrows(ExecutionException.class,
+          () -> edt(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING))));
+      assertTrue(ended.getCause() instanceof Exit);
+      assertTrue(new File("mru.tmp").isFile());
+    }
+    finally {
+      System.setSecurityManager(null);
+    }
+  }
+}
