@@ -4143,9 +4143,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                                  append(".tmp")));
       // Undo needs an older snapshot to go back to, and after a new one there is nothing to redo.
       mnuUndo.setEnabled(z > 0);
-      cmdUndo.setEnabled(z > 0);
+      cmdUndo.setEnabled(true);
       mnuRedo.setEnabled(false);
-      cmdRedo.setEnabled(false);
       // b is set before z++ so it names the file just written.
       b = z;
       FileWriter out = new FileWriter(file);
@@ -5317,7 +5316,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     // Kept so the repeat command can write the same text with the same caret offset again.
     intRepeatTag = CursorPos;
 
-    int AktPos = this.txtTopicText.getCaretPosition();
+    // The tag starts where the selection starts, or at the caret when nothing is selected.
+    int AktPos = this.txtTopicText.getSelectionStart();
     //if text is selected, replace it with the tag
     if (txtTopicText.getSelectedText() != null) {
       int is = txtTopicText.getSelectionStart();

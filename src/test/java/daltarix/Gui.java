@@ -199,11 +199,14 @@ abstract class Gui {
 
   /** Presses and releases one key with its modifiers on c. */
   static void key(Component c, int code, int modifiers) throws Exception {
-    edt(() -> {
-      long t = System.currentTimeMillis();
-      c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, t, modifiers, code, KeyEvent.CHAR_UNDEFINED));
-      c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, t, modifiers, code, KeyEvent.CHAR_UNDEFINED));
-    });
+    edt(() -> press(c, code, modifiers));
+  }
+
+  /** The same on the event thread, where the key may open a dialog. */
+  static void press(Component c, int code, int modifiers) {
+    long t = System.currentTimeMillis();
+    c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, t, modifiers, code, KeyEvent.CHAR_UNDEFINED));
+    c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, t, modifiers, code, KeyEvent.CHAR_UNDEFINED));
   }
 
   /** The focus leaves c, as when the user clicks elsewhere. */

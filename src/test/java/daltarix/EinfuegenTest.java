@@ -1,0 +1,124 @@
+package daltarix;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import javax.imageio.ImageIO;
+import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** The jobs of the Einfügen menu and its buttons. */
+class EinfuegenTest extends Gui {
+
+  @TempDir
+  File dir;
+
+  @Test
+  void bildEinfuegenPreviewsThePictureAndKeepsItInTheBildvorrat() throws Exception {
+    File bild = new File(dir, "bild.png");
+    ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", bild);
+    start();
+    assertFalse(f.jMenu10.isVisible());
+    CompletableFuture<Void> pic = click(f.mnuInsertPic);
+    answer(JOptionPane.YES_OPTION);
+    choose(new File(dir, "seite.html"));
+    JFileChooser fc = shown(JFileChooser.class);
+    assertTrue(fc.getFileFilter() instanceof PIXFilter);
+    ImagePreview preview = (ImagePreview) fc.getAccessory();
+    assertNull(preview.getIcon());
+    edt(() -> fc.setSelectedFile(bild));
+    assertEquals(4, preview.getIcon().getIconWidth());
+    choose(bild);
+    done(pic);
+    String tag = "<img src=\"bild.png\" width=\"4\" height=\"3\" border=\"0\">";
+    assertEquals(tag, f.txtTopicText.getText());
+
+    assertTrue(f.jMenu10.isVisible());
+    assertEquals(tag, f.mnuPic0.getText());
+    assertFalse(f.mnuPic1.isVisible());
+    edt(f.mnuPic0::doClick);
+    assertEquals(tag + tag, f.txtTopicText.getText());
+
+    edt(() -> f.txtTopicText.setText(""));
+    pic = click(f.cmdPic);
+    choose(bild);
+    done(pic);
+    assertEquals(tag, f.txtTopicText.getText());
+    assertFalse(f.mnuPic1.isVisible());
+  }
+
+  @Test
+  void ankerBuildsTheLinkFromTheDialog() throws Exception {
+    File ziel = new File(dir, "teil/ziel.html");
+    ziel.getParentFile().mkdir();
+    ziel.createNewFile();
+    start();
+    type(f.txtTopicText, "Siehe Ziel");
+    edt(() -> f.txtTopicText.select(6, 10));
+    CompletableFuture<Void> anchor = click(f.mnuInsertAnker);
+    answer(JOptionPane.YES_OPTION);
+    choose(new File(dir, "seite.html"));
+    frmMain_anchordialog d = shown(frmMain_anchordialog.class);
+    assertEquals("Ziel", d.txtDescription.getText());
+    CompletableFuture<Void> browse = click(d.cmdBrowse);
+    choose(ziel);
+    done(browse);
+    assertEquals("teil/ziel.html", d.cboAnchor.getSelectedItem());
+    edt(() -> {
+      d.txtClass.setText("nav");
+      d.cboTarget.setSelectedItem("_blank");
+      d.cmdOK.doClick();
+    });
+    done(anchor);
+    assertEquals("Siehe <a class=\"nav\"  target=\"_blank\" href=\"teil/ziel.html\">Ziel</a>",
+                 f.txtTopicText.getText());
+
+    anchor = click(f.cmdAnker);
+    frmMain_anchordialog d2 = shown(frmMain_anchordialog.class);
+    edt(d2.cmdCancel::doClick);
+    done(anchor);
+    assertTrue(f.txtTopicText.getText().endsWith("</a>"));
+  }
+
+  @Test
+  void appletFarbcodeAndTabelleImportieren() throws Exception {
+    File tabelle = new File(dir, "werte.txt");
+    Files.write(tabelle.toPath(), Arrays.asList("a\tb", "c\td"));
+    start();
+    edt(f.mnuInsertApplet::doClick);
+    assertTrue(f.txtTopicText.getText().startsWith("<applet code=\"\" codebase=\"\""));
+    assertEquals(14, f.txtTopicText.getCaretPosition());
+
+    edt(() -> f.txtTopicText.setText(""));
+    CompletableFuture<Void> colour = click(f.cmdInsCol);
+    pick(new Color(255, 10, 0));
+    done(colour);
+    colour = click(f.mnuInsCol);
+    pick(new Color(0, 0, 171));
+    done(colour);
+    assertEquals("ff0a000000ab", f.txtTopicText.getText());
+
+    edt(() -> f.txtTopicText.setText(""));
+    CompletableFuture<Void> table = click(f.mnuImpTable);
+    assertTrue(shown(JFileChooser.class).getFileFilter() instanceof TXTFilter);
+    choose(tabelle);
+    frmMain_tabledialog d = shown(frmMain_tabledialog.class);
+    edt(() -> {
+      d.cboBorder.setSelectedItem("1");
+      d.cmdOK.doClick();
+    });
+    done(table);
+    assertEquals("<table border=\"1\">\n<tr>\n<td>a</td><td>b</td>\n</tr>\n<tr>\n<td> c</td><td>d</td>\n"
+                 + "</tr>\n</table>", f.txtTopicText.getText());
+  }
+}
