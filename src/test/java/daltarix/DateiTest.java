@@ -67,7 +67,9 @@ class DateiTest extends Gui {
     start();
     CompletableFuture<Void> open = click(f.cmdOpen);
     JFileChooser fc = shown(JFileChooser.class);
-    assertTrue(fc.getFileFilter() instanceof LXMFilter);
+    assertTrue(fc.getFileFilter().accept(dir));
+    assertTrue(fc.getFileFilter().accept(new File(dir, "x.LXM")));
+    assertFalse(fc.getFileFilter().accept(new File(dir, "x.html")));
     choose(file);
     done(open);
 

@@ -33,7 +33,8 @@ class EinfuegenTest extends Gui {
     answer(JOptionPane.YES_OPTION);
     choose(new File(dir, "seite.html"));
     JFileChooser fc = shown(JFileChooser.class);
-    assertTrue(fc.getFileFilter() instanceof PIXFilter);
+    assertTrue(fc.getFileFilter().accept(bild));
+    assertFalse(fc.getFileFilter().accept(new File(dir, "seite.html")));
     ImagePreview preview = (ImagePreview) fc.getAccessory();
     assertNull(preview.getIcon());
     edt(() -> fc.setSelectedFile(bild));
