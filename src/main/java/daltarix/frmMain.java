@@ -40,6 +40,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -315,7 +316,9 @@ public class frmMain extends JFrame {
       statusBar3.setPreferredSize(new Dimension(getWidth() / 3 - 5, 20));
     }
   });
-  // Closing the window runs this_windowClosing, which saves and ends like Datei > Beenden.
+  // Closing the window runs this_windowClosing, which saves and ends like Datei > Beenden; the
+  // frame itself does nothing on close, so Abbrechen keeps the window.
+  this.setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
   this.addWindowListener(new WindowAdapter() {
     public void windowClosing(WindowEvent e) {
       this_windowClosing(e);
@@ -1907,17 +1910,15 @@ public class frmMain extends JFrame {
   cmdHelp.setIcon(imgHelp);
   cmdHelp.setBorder(BorderFactory.createEtchedBorder());  
   cmdHelp.setToolTipText("Hilfe");
-  // The save button starts disabled. Its listener runs the Save As handler, not the handler of
-  // mnuSave.
   cmdSave.setEnabled(false);
   cmdSave.setIcon(imgSave);
   cmdSave.addActionListener(new ActionListener() {
     public void actionPerformed(ActionEvent e) {
-      mnuSaveAs_actionPerformed(e);
+      cmdSave_actionPerformed(e);
     }
   });
   cmdSave.setBorder(BorderFactory.createEtchedBorder());
-  cmdSave.setToolTipText("Datei schließen");  
+  cmdSave.setToolTipText("Speichern");  
   cmdOl.setIcon(imgOl);
   cmdOl.addActionListener(new ActionListener() {
     public void actionPerformed(ActionEvent e) {
@@ -2532,14 +2533,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
   txtRandbreite.setPreferredSize(new Dimension(100, 21));
   txtRandbreite.setMinimumSize(new Dimension(100, 21));
   txtTextFontcolor.setMinimumSize(new Dimension(100, 21));
-  // mnuRecent1 already has a listener that calls mnuRecent1_actionPerformed. With this second
-  // listener, the handler runs twice on each click; the second run reloads the same file.
-  mnuRecent1.addActionListener(new ActionListener() {
-    public void actionPerformed(ActionEvent e) {
-      mnuRecent1_actionPerformed(e);
-    }
-  });
-
   txtNavBgColor.setMaximumSize(new Dimension(100, 21));
   txtColBg.setMaximumSize(new Dimension(100, 21));
   txtBarBgColor.setMaximumSize(new Dimension(100, 21));
@@ -2633,18 +2626,9 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           }
      }
 
-//Überschreibe wg. Fenster schließen Dialog
-     protected void processWindowEvent(WindowEvent e) {
-          super.processWindowEvent(e);
-          if (e.getID() == WindowEvent.WINDOW_CLOSING) {
-               // The default window handling runs first. On closing, the exit handler is reused
-               // with a null event, which it never reads.
-               jMenuFileExit_actionPerformed(null);
-          }
-     }
-
      void txtNavBgColor_focusLost(FocusEvent e) {
           hl1.setNavBgColor(txtNavBgColor.getText().trim());
+          setTheColors();
      }
 
      void txtLogo_focusLost(FocusEvent e) {
@@ -2661,6 +2645,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
 
      void txtBorderColor_focusLost(FocusEvent e) {
           tl1.setBorderColor(txtBorderColor.getText().trim());
+          setTheColors();
+          mH.updateTopicText();
      }
 
      void txtTextfieldBgcolor_focusLost(FocusEvent e) {
@@ -2671,6 +2657,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
 
      void txtTextFontcolor_focusLost(FocusEvent e) {
           tl1.setTextFontcolor(txtTextFontcolor.getText().trim());
+          setTheColors();
           mH.updateTopicText();
      }
 
@@ -3186,6 +3173,9 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
       }
       break;
     }
+    // Headings and the navigation line built before take the new graphic.
+    mH.updateTopicHeading();
+    buildNav();
   }
 
   void cmdLogo_actionPerformed(ActionEvent e) {
@@ -3289,8 +3279,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
       disableButtons();
       try {
         if(fCurrFile != null) {
-          // This only warns. The result of the DEFAULT_OPTION dialog is ignored and the page is
-          // loaded regardless.
+          // This only warns. The result of the DEFAULT_OPTION dialog is ignored and the preview is
+          // shown regardless.
           if(fCurrFile.lastModified() > lM) {
             JOptionPane.showConfirmDialog(this,
                                           "Die Datei " + fCurrFile + "\n" +
@@ -3298,9 +3288,10 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                                           "Diese Änderungen werden nicht angezeigt!",
                                           "Warnung", JOptionPane.DEFAULT_OPTION);
           }
-          ediBrowser.setPage(fCurrFile.toURL());
+          // The edited page is shown with the exported file as its base, so pictures given
+          // relative to that file are found.
+          ediBrowser.getDocument().putProperty(Document.StreamDescriptionProperty, fCurrFile.toURL());
         }
-        // The generated HTML is set after setPage, so the preview shows mH's output.
         String text = mH.buildHTMLforBrowser();
         ediBrowser.setText(text);
       }
@@ -4118,11 +4109,11 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         catch (MalformedURLException e) {
           System.out.println("Fehler 1004 in WriteAnker: " + e.getMessage());
         }
-        int AktPos = txtTopicText.getCaretPosition();
-        txtTopicText.insert(Pfadname, AktPos);
+        int AktPos = JTA.getCaretPosition();
+        JTA.insert(Pfadname, AktPos);
         // Minus 4 puts the caret before the closing "</a>", between the tags. Example: a
         // 40-character tag leaves the caret at AktPos + 36.
-        txtTopicText.setCaretPosition(AktPos + Pfadname.length() - 4);
+        JTA.setCaretPosition(AktPos + Pfadname.length() - 4);
         this.repaint();
     }
   }
@@ -4226,15 +4217,14 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     // Each key that changed the text leaves a snapshot for Bearbeiten > Rückgängig.
     makeUndo();
     int i = e.getKeyCode();
-    // The stored copy is trimmed and has line breaks turned into spaces; the editor text itself is
-    // left as typed.
+    // The stored copy is trimmed and keeps its line breaks; as in txtTopicText_focusLost, only the
+    // copies sent to the generators have them turned into spaces.
     String strText = txtTopicText.getText().trim();
-    strText = strText.replace('\n', ' ');
     strTopictext[aktF - 1] = strText;
-    mH.setTopicText(strTopictext[aktF - 1], aktF - 1);
-    mNT.setTopictext(strTopictext[aktF - 1], aktF - 1);
-    mRT.setTopictext(strTopictext[aktF - 1], aktF - 1);
-    mT.setTopictext(strTopictext[aktF - 1], aktF - 1);
+    mH.setTopicText(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
+    mNT.setTopictext(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
+    mRT.setTopictext(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
+    mT.setTopictext(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
     updateStatus();
     strText = "";
     // F3 searches onward from Pos. After a miss Pos is -1, which indexOf treats as 0, so the next
@@ -4311,20 +4301,16 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         dlgA.setSize(screenSize.width / 2, screenSize.height / 3);
         dlgA.validate();
         dlgA.setVisible(true);
-        String strDel = ",[]";
         String strDel2 = "\t";
         String strSel2 = "<table>\n";
         String strSel3 = "";
-        // Vector.toString gives "[a, b]". Splitting on ",[]" makes one table row per element.
-        String strSel = v.toString();
-
-        StringTokenizer st = new StringTokenizer(strSel, strDel);
         // An empty attribute string keeps the plain "<table>" opening.
         if (!dlgA.getAttrib().equalsIgnoreCase("")) {
           strSel2 = "<table" + dlgA.getAttrib() + ">\n";
         }
-        while (st.hasMoreTokens()) {
-          strSel2 = strSel2 + "<tr>\n<td>" + st.nextToken() + "</td>\n</tr>\n";
+        // One table row per line of the file, commas in the cells kept.
+        for (int iR = 0; iR < v.size(); iR++) {
+          strSel2 = strSel2 + "<tr>\n<td>" + v.elementAt(iR) + "</td>\n</tr>\n";
         }
         strSel2 = strSel2 + "</table>";
         // jetzt müssen die Spalten gemacht werden
@@ -4503,9 +4489,9 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 text.addElement(strTopictext[i].replace('\n', '\u00ff').trim());
             }
 
-            int iCur = strCurrFileName.lastIndexOf('.');
+            int iCur = new File(strCurrFileName).getName().lastIndexOf('.');
             if (iCur == -1) {
-                // Only a path without any dot gets the extension, e.g. "buch" becomes "buch.lxm".
+                // Only a name without a dot gets the extension, e.g. "buch" becomes "buch.lxm".
                 strCurrFileName += ".lxm";
             }
             File outPfadFile = new File(strCurrFileName);
@@ -4551,7 +4537,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
 
             repaint();
 
-            int iCur2 = strCurrFileName.lastIndexOf('.');
+            int iCur2 = new File(strCurrFileName).getName().lastIndexOf('.');
             if (iCur2 == -1) {
                 strCurrFileName += ".lxm";
             }
@@ -4594,7 +4580,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         if (jFileChooser1.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
             strCurrFileName2 = jFileChooser1.getSelectedFile().getPath();
             strCurrHtmlParent =  jFileChooser1.getSelectedFile().getParent();
-            int iCur2 = strCurrFileName2.lastIndexOf('.');
+            int iCur2 = new File(strCurrFileName2).getName().lastIndexOf('.');
             if (iCur2 == -1) {
                 strCurrFileName2 += ".html";
             }
@@ -4665,12 +4651,16 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                     // false.
                     switch (r) {
                     case JOptionPane.OK_OPTION:
-                        int iCur2 = strCurrFileName2.lastIndexOf('.');
+                        int iCur2 = new File(strCurrFileName2).getName().lastIndexOf('.');
                         if (iCur2 == -1) {
                             strCurrFileName2 += ".html";
                         }
                         file = new File(strCurrFileName2);
-                        out = new FileWriter(file);
+                        // The page declares iso-8859-1, which browsers read as windows-1252, so
+                        // it is written in that charset; umlauts and the euro sign show as typed.
+                        out = new FileWriter(file, Charset.forName("windows-1252"));
+                        // The navigation line links to the export file, known only from here on.
+                        buildNav();
                         text = mH.buildHTML();
                         out.write(text);
                         out.close();
@@ -4703,7 +4693,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
             try {
 
 
-                int iCur3 = strCurrFileName3.lastIndexOf('.');
+                int iCur3 = new File(strCurrFileName3).getName().lastIndexOf('.');
                 if (iCur3 == -1) {
                     strCurrFileName3 += ".txt";
                 }
@@ -5015,7 +5005,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 }
                 int AktPos = txtTopicText.getCaretPosition();
                 txtTopicText.insert(Pfadname, AktPos);
-                txtTopicText.setCaretPosition(AktPos + Pfadname.length() - 4);
+                txtTopicText.setCaretPosition(AktPos + Pfadname.length());
                 repaint();
                 break;
             }
@@ -5181,7 +5171,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     //Write a skeletal table structure here
     void mnuIsertTable_actionPerformed(ActionEvent e) {
       // "<table><tr><td>" is 15 chars, so the caret lands inside the first cell.
-      WriteTag("<table><tr><td></td><tr></table>",15);
+      WriteTag("<table><tr><td></td></tr></table>",15);
     }
 
 
@@ -6016,7 +6006,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
       // The directory must exist before FileWriter opens the file inside it; mkdir simply returns
       // false when lxm is already there.
       file.mkdir();
-      FileWriter out = new FileWriter(htmlBase);
+      FileWriter out = new FileWriter(htmlBase, Charset.forName("windows-1252"));
       String text = "";
       //HTML-Text holen
       text = mH.buildHTML();
@@ -6063,7 +6053,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
               "\nwurde von einem anderen Programm geändert!\nDiese Änderungen werden nicht angezeigt!", "Warnung", JOptionPane.DEFAULT_OPTION);
           lM = fCurrFile.lastModified();
         }
-        ediBrowser.setPage(fCurrFile.toURL());
+        ediBrowser.getDocument().putProperty(Document.StreamDescriptionProperty, fCurrFile.toURL());
       }
       //HTML-Text holen
       String text = mH.buildHTMLforBrowser();
@@ -6523,7 +6513,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         //Wenn Ok Dialoginhalt einlesen
         if (returnVal ==JFileChooser.APPROVE_OPTION)
         {
-
+            // Like Open_MRU, the page before is cleared first, so none of its topics stay.
+            resetAll();
             strCurrFileName = jFileChooser2.getSelectedFile().getPath();
 
             //Neue Datei-Info an das RTF-Objekt geben
@@ -6660,9 +6651,9 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 else
                     strResult = strResult +strTemp;
             }
-            else if (strTemp.equalsIgnoreCase("ä"))
+            else if (strTemp.equals("ä"))
                 strResult = strResult + "&auml;";
-            else if (strTemp.equalsIgnoreCase("ö"))
+            else if (strTemp.equals("ö"))
                 strResult = strResult + "&ouml;";
             else if (strTemp.equals("ü"))
                 strResult = strResult + "&uuml;";

@@ -161,126 +161,126 @@ public class makeNTextfile
 	 		
 	 		// Handelt es sich um ein Entitie ? Test: &?????;
 	 		
-	 		if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("nbsp;"))
+	 		if (tx.regionMatches(true, aP + 1, "nbsp;", 0, 5))
 	 		{
 	 			msb.delete(aP, aP + 6);
 	 			msb.insert(aP, " ");
 				tx = msb.toString();
 				endP = tx.length();
 	 		}
-			else if (tx.substring(aP + 1, aP + 7).equalsIgnoreCase("laquo;"))
+			else if (tx.regionMatches(true, aP + 1, "laquo;", 0, 6))
 			{
 				msb.delete(aP, aP + 7);
 				msb.insert(aP, (char)171);
 				tx = msb.toString();
 				endP = tx.length();
 			}
-			else if (tx.substring(aP + 1, aP + 7).equalsIgnoreCase("raquo;"))
+			else if (tx.regionMatches(true, aP + 1, "raquo;", 0, 6))
 			{
 				msb.delete(aP, aP + 7);
 				msb.insert(aP, (char)187);
 				tx = msb.toString();
 				endP = tx.length();
 			}
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("copy;"))
+			else if (tx.regionMatches(true, aP + 1, "copy;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)169);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 4).equalsIgnoreCase("lt;"))
+			else if (tx.regionMatches(true, aP + 1, "lt;", 0, 3))
 			{
 				msb.delete(aP, aP + 4);
 				msb.insert(aP, "<");
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 4).equalsIgnoreCase("gt;"))
+			else if (tx.regionMatches(true, aP + 1, "gt;", 0, 3))
 			{
 				msb.delete(aP, aP + 4);
 				msb.insert(aP, ">");
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("sup1;"))
+			else if (tx.regionMatches(true, aP + 1, "sup1;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)185);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("sup2;"))
+			else if (tx.regionMatches(true, aP + 1, "sup2;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)178);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("sup3;"))
+			else if (tx.regionMatches(true, aP + 1, "sup3;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)179);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("sect;"))
+			else if (tx.regionMatches(true, aP + 1, "sect;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)167);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("para;"))
+			else if (tx.regionMatches(true, aP + 1, "para;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)182);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 6).equalsIgnoreCase("quot;"))
+			else if (tx.regionMatches(true, aP + 1, "quot;", 0, 5))
 			{
 				msb.delete(aP, aP + 6);
 				msb.insert(aP, (char)34);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 5).equalsIgnoreCase("deg;"))
+			else if (tx.regionMatches(true, aP + 1, "deg;", 0, 4))
 			{
 				msb.delete(aP, aP + 5);
 				msb.insert(aP, (char)176);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 8).equalsIgnoreCase("divide;"))
+			else if (tx.regionMatches(true, aP + 1, "divide;", 0, 7))
 			{
 				msb.delete(aP, aP + 8);
 				msb.insert(aP, (char)47);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 7).equalsIgnoreCase("times;"))
+			else if (tx.regionMatches(true, aP + 1, "times;", 0, 6))
 			{
 				msb.delete(aP, aP + 7);
 				msb.insert(aP, (char)120);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 7).equalsIgnoreCase("pound;"))
+			else if (tx.regionMatches(true, aP + 1, "pound;", 0, 6))
 			{
 				msb.delete(aP, aP + 7);
 				msb.insert(aP, (char)163);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 5).equalsIgnoreCase("yen;"))
+			else if (tx.regionMatches(true, aP + 1, "yen;", 0, 4))
 			{
 				msb.delete(aP, aP + 5);
 				msb.insert(aP, (char)165);
 				tx = msb.toString();
 				endP = tx.length();
 			}	
-			else if (tx.substring(aP + 1, aP + 5).equalsIgnoreCase("amp;"))
+			else if (tx.regionMatches(true, aP + 1, "amp;", 0, 4))
 			{
 				msb.delete(aP, aP + 5);
 				msb.insert(aP, (char)38);

@@ -146,16 +146,17 @@ public class topicChange_dialog extends JDialog implements ActionListener {
 		super.processWindowEvent(e);
 		}
 	void cancel() {
+		// The source goes back to "wählen", so the caller swaps nothing.
+		cboSource.setSelectedIndex(0);
 		setVisible(false);
 		}
 		
 	/**
-	 * OK and Cancel both only hide the dialog and leave the selections as they are, so the two
-	 * cannot be told apart afterwards.
+	 * OK only hides the dialog and leaves the selections as they are; Cancel also takes them back.
 	 */
 	public void actionPerformed(ActionEvent e) {
 		if (e.getSource() == cmdOK) {
-			cancel();
+			setVisible(false);
 			}
 		if (e.getSource() == cmdCancel) {
 			cancel();

@@ -84,6 +84,17 @@ class BearbeitenTest extends Gui {
     type(f.txtTopicText, "Text B");
 
     CompletableFuture<Void> swap = click(f.mnuChatop);
+    topicChange_dialog c = shown(topicChange_dialog.class);
+    edt(() -> {
+      c.cboSource.setSelectedItem("1");
+      c.cboTarget.setSelectedItem("2");
+      c.cmdCancel.doClick();
+    });
+    done(swap);
+    assertEquals("Beta", f.txtTopicHeading.getText());
+    assertTrue(f.mH.buildHTML().indexOf("Alpha") < f.mH.buildHTML().indexOf("Beta"));
+
+    swap = click(f.mnuChatop);
     topicChange_dialog d = shown(topicChange_dialog.class);
     edt(() -> {
       d.cboSource.setSelectedItem("1");

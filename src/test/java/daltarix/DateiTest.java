@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -17,6 +19,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import javax.imageio.ImageIO;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -87,6 +90,29 @@ class DateiTest extends Gui {
   }
 
   @Test
+  void openingAFileLeavesNothingOfThePageBeforeButCancellingKeepsIt() throws Exception {
+    File b = new File(dir, "b.lxm");
+    Files.write(b.toPath(), Arrays.asList("Zweites", "Vorlagen", "", "", "", "", "", "", "", "", "", "3", "Eins", "",
+                                          "Zwei", "", "Drei", "Text drei"), StandardCharsets.UTF_8);
+    start();
+    CompletableFuture<Void> open = click(f.mnuOpen);
+    choose(b);
+    done(open);
+    open = click(f.mnuOpen);
+    JFileChooser fc = shown(JFileChooser.class);
+    edt(fc::cancelSelection);
+    done(open);
+    assertTrue(f.mH.buildHTML().contains("Text drei"));
+
+    open = click(f.mnuOpen);
+    choose(lxm("a.lxm", "Erstes"));
+    done(open);
+    for (String export : new String[] {f.mH.buildHTML(), f.mNT.buildTextfile(), f.mT.buildTextfile()}) {
+      assertFalse(export.contains("Drei") || export.contains("Text drei"), export);
+    }
+  }
+
+  @Test
   void speichernUnterThenSpeichernWriteTheLayoutThatOpenReads() throws Exception {
     start();
     type(f.txtHeading, "Heft");
@@ -102,16 +128,31 @@ class DateiTest extends Gui {
                                "Erste Zeile"), lines);
     assertFalse(f.cmdSave.isEnabled());
 
-    edt(() -> f.txtTopicText.setText("Neue Zeile\nund noch eine"));
-    leave(f.txtTopicText);
-    edt(f.mnuSave::doClick);
-    assertEquals("Neue Zeile\u00ffund noch eine", Files.readAllLines(file.toPath()).get(13));
+    type(f.txtTopicText, "\nZweite Zeile");
+    key(f.txtTopicText, KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK);
+    assertEquals("Erste Zeile\u00ffZweite Zeile", Files.readAllLines(file.toPath()).get(13));
 
     type(f.txtHeading, "!");
-    save = click(f.cmdSave);
-    choose(new File(dir, "kopie.lxm"));
-    done(save);
-    assertEquals("Heft!", Files.readAllLines(new File(dir, "kopie.lxm").toPath()).get(0));
+    done(click(f.cmdSave));
+    assertEquals("Heft!", Files.readAllLines(file.toPath()).get(0));
+    assertFalse(f.cmdSave.isEnabled());
+  }
+
+  @Test
+  void aNameWithoutADotGetsItsEndingAlsoInAFolderWithADot() throws Exception {
+    File site = new File(dir, "my.site");
+    site.mkdir();
+    start();
+    type(f.txtTopicText, "Text");
+    javax.swing.JMenuItem[] items = {f.mnuSaveAs, f.mnuExportAsHTML, f.mnuLintext};
+    String[] names = {"s2.lxm", "seite.html", "text.txt"};
+    for (int i = 0; i < items.length; i++) {
+      CompletableFuture<Void> save = click(items[i]);
+      choose(new File(site, names[i].substring(0, names[i].indexOf('.'))));
+      done(save);
+      assertTrue(new File(site, names[i]).isFile(), names[i]);
+    }
+    assertEquals("s2.lxm", f.mnuRecent1.getText());
   }
 
   @Test
@@ -138,7 +179,14 @@ class DateiTest extends Gui {
     start();
     assertEquals("b.lxm", f.mnuRecent1.getText());
     assertTrue(f.mnuRecent2.isVisible());
-    edt(f.mnuRecent1::doClick);
+    type(f.txtHeading, "Neu");
+    CompletableFuture<Void> recent = click(f.mnuRecent1);
+    answer(JOptionPane.CANCEL_OPTION);
+    done(recent);
+    assertEquals("Neu", f.txtHeading.getText());
+    recent = click(f.mnuRecent1);
+    answer(JOptionPane.NO_OPTION);
+    done(recent);
     assertEquals("Zweites", f.txtHeading.getText());
   }
 
@@ -161,6 +209,39 @@ class DateiTest extends Gui {
     done(click(f.mnuExportHTML));
     edt(() -> f.tabChoose.setSelectedIndex(1));
     assertFalse(f.ediBrowser.getText().isEmpty());
+  }
+
+  @Test
+  void theFirstExportIsWrittenInItsCharsetAndItsNavigationLinksToIt() throws Exception {
+    start();
+    type(f.txtHeading, "Reiseführer");
+    type(f.txtTopicText, "Reiseführer 5 €");
+    edt(() -> f.txtNavPfad.setText("<a href=\"a.html\">A</a>\n<a href=\"b.html\">B</a>"));
+    leave(f.txtNavPfad);
+    CompletableFuture<Void> export = click(f.mnuExportAsHTML);
+    choose(new File(dir, "seite"));
+    done(export);
+    String page = new String(Files.readAllBytes(new File(dir, "seite.html").toPath()), "windows-1252");
+    assertTrue(page.contains("charset=iso-8859-1") && page.contains("Reiseführer 5 €"), page);
+    assertTrue(page.contains("<a class=\"openlink\" href=\"seite.html\">Reiseführer</a>"), page);
+  }
+
+  @Test
+  void theTextExportsKeepAnAmpersandAndDropATagAtTheEndOfATopic() throws Exception {
+    start();
+    type(f.txtTopicText, "Salz &amp;");
+    edt(f.cmdUp::doClick);
+    type(f.txtTopicText, "Müller & Co");
+    edt(f.cmdUp::doClick);
+    type(f.txtTopicText, "ein <b>Wort</b>");
+    for (javax.swing.JMenuItem item : new javax.swing.JMenuItem[] {f.mnuWintext, f.mnuLintext}) {
+      CompletableFuture<Void> export = click(item);
+      choose(new File(dir, item.getText().substring(0, 3) + ".txt"));
+      done(export);
+      String text = read(new File(dir, item.getText().substring(0, 3) + ".txt"));
+      assertTrue(text.contains("Salz &") && text.contains("Müller & Co") && text.contains("ein Wort"), text);
+      assertFalse(text.contains("&amp;"), text);
+    }
   }
 
   @Test
@@ -273,8 +354,15 @@ class DateiTest extends Gui {
 
       new File("mru.tmp").delete();
       start();
-      ended = assertThrows(ExecutionException.class,
-          () -> edt(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING))));
+      type(f.txtHeading, "Geändert");
+      CompletableFuture<Void> cancel = later(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+      answer(JOptionPane.CANCEL_OPTION);
+      done(cancel);
+      assertTrue(f.isShowing());
+      assertEquals("Geändert", f.txtHeading.getText());
+      CompletableFuture<Void> close = later(() -> f.dispatchEvent(new WindowEvent(f, WindowEvent.WINDOW_CLOSING)));
+      answer(JOptionPane.NO_OPTION);
+      ended = assertThrows(ExecutionException.class, () -> done(close));
       assertTrue(ended.getCause() instanceof Exit);
       assertTrue(new File("mru.tmp").isFile());
     }

@@ -30,6 +30,15 @@ class EinfuegenTest extends Gui {
     start();
     assertFalse(f.jMenu10.isVisible());
     CompletableFuture<Void> pic = click(f.mnuInsertPic);
+    answer(JOptionPane.NO_OPTION);
+    choose(bild);
+    done(pic);
+    type(f.txtTopicText, "x");
+    assertEquals("<img src=\"" + bild.toURI().toURL() + "\" width=\"4\" height=\"3\">x",
+                 f.txtTopicText.getText());
+
+    edt(() -> f.txtTopicText.setText(""));
+    pic = click(f.mnuInsertPic);
     answer(JOptionPane.YES_OPTION);
     choose(new File(dir, "seite.html"));
     JFileChooser fc = shown(JFileChooser.class);
@@ -94,7 +103,7 @@ class EinfuegenTest extends Gui {
   @Test
   void appletFarbcodeAndTabelleImportieren() throws Exception {
     File tabelle = new File(dir, "werte.txt");
-    Files.write(tabelle.toPath(), Arrays.asList("a\tb", "c\td"));
+    Files.write(tabelle.toPath(), Arrays.asList("Brot\t2,50", "Milch\t1,10"));
     start();
     edt(f.mnuInsertApplet::doClick);
     assertTrue(f.txtTopicText.getText().startsWith("<applet code=\"\" codebase=\"\""));
@@ -119,7 +128,7 @@ class EinfuegenTest extends Gui {
       d.cmdOK.doClick();
     });
     done(table);
-    assertEquals("<table border=\"1\">\n<tr>\n<td>a</td><td>b</td>\n</tr>\n<tr>\n<td> c</td><td>d</td>\n"
+    assertEquals("<table border=\"1\">\n<tr>\n<td>Brot</td><td>2,50</td>\n</tr>\n<tr>\n<td>Milch</td><td>1,10</td>\n"
                  + "</tr>\n</table>", f.txtTopicText.getText());
   }
 }

@@ -10,7 +10,10 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.concurrent.CompletableFuture;
 import javax.imageio.ImageIO;
+import javax.swing.JButton;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.text.html.HTMLDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -61,6 +64,17 @@ class SeiteTest extends Gui {
     assertFalse(f.ediSourceCode.isEditable());
     edt(() -> f.tabChoose.setSelectedIndex(0));
     assertTrue(f.cmdB.isEnabled());
+
+    File html = new File(dir, "vorschau.html");
+    CompletableFuture<Void> export = click(f.cmdWeb);
+    choose(html);
+    done(export);
+    type(f.txtTopicText, " und Mond");
+    edt(() -> f.tabChoose.setSelectedIndex(1));
+    Thread.sleep(1000);
+    assertTrue(call(f.ediBrowser::getText).contains("Hallo Welt und Mond"));
+    assertEquals(html.toURI().toURL().toString(),
+                 ((HTMLDocument) f.ediBrowser.getDocument()).getBase().toString());
   }
 
   /** The colour the layout preview draws at x, y of the window. */
@@ -97,6 +111,17 @@ class SeiteTest extends Gui {
     edt(() -> f.txtRandbreite.setText("7%"));
     key(f.txtRandbreite, KeyEvent.VK_7, 0);
     assertTrue(f.mH.buildHTML().contains("<td width=\"7%\">"));
+
+    JTextField[] fields = {f.txtBorderColor, f.txtTextFontcolor, f.txtNavBgColor};
+    String[] colours = {"#a1a2a3", "#b1b2b3", "#c1c2c3"};
+    String[] inPage = {"<td bgcolor=\"#a1a2a3\">", "color:#b1b2b3;", "<td bgcolor=\"#c1c2c3\">"};
+    for (int i = 0; i < fields.length; i++) {
+      JTextField field = fields[i];
+      String typed = colours[i];
+      edt(() -> field.setText(typed));
+      leave(field);
+      assertTrue(f.mH.buildHTML().contains(inPage[i]), inPage[i]);
+    }
   }
 
   @Test
@@ -114,20 +139,20 @@ class SeiteTest extends Gui {
     CompletableFuture<Void> export = click(f.cmdWeb);
     choose(new File(dir, "seite.html"));
     done(export);
-    CompletableFuture<Void> up = click(f.cmdUpGrafik);
-    choose(bild);
-    done(up);
-    assertEquals("<img src=\"logo.png\" width=\"5\" height=\"2\" border=\"0\">", f.txtUpGrafik.getText());
     type(f.txtTopicHeading, "Kapitel");
-    assertTrue(f.mH.buildHTML().contains("href=\"#up\"><img src=\"logo.png\""));
-    CompletableFuture<Void> next = click(f.cmdNextGrafik);
-    choose(bild);
-    done(next);
-    CompletableFuture<Void> down = click(f.cmdDownGrafik);
-    choose(bild);
-    done(down);
-    assertEquals(f.txtUpGrafik.getText(), f.mH.getNextGrafik());
-    assertEquals(f.txtUpGrafik.getText(), f.mH.getDownGrafik());
+    edt(() -> f.txtNavPfad.setText("<a href=\"a.html\">A</a>"));
+    leave(f.txtNavPfad);
+    for (JButton b : new JButton[] {f.cmdUpGrafik, f.cmdDownGrafik, f.cmdNextGrafik}) {
+      CompletableFuture<Void> grafik = click(b);
+      choose(bild);
+      done(grafik);
+    }
+    String tag = "<img src=\"logo.png\" width=\"5\" height=\"2\" border=\"0\">";
+    assertEquals(tag, f.txtUpGrafik.getText());
+    String html = f.mH.buildHTML();
+    assertTrue(html.contains("href=\"#up\">" + tag), html);
+    assertTrue(html.contains("href=\"#0\">" + tag), html);
+    assertTrue(html.contains("&nbsp;" + tag + "&nbsp;<a href=\"a.html\">A</a>"), html);
   }
 
   @Test
@@ -136,6 +161,14 @@ class SeiteTest extends Gui {
     type(f.txtHeading, "Kapitel 3");
     edt(() -> f.tabChoose.setSelectedIndex(4));
     CompletableFuture<Void> anchor = click(f.cmdNavInsertAnchor);
+    answer(JOptionPane.NO_OPTION);
+    choose(new File(dir, "k2.html"));
+    done(anchor);
+    assertEquals("<a href=\"" + new File(dir, "k2.html").toURI().toURL() + "\"></a>", f.txtNavPfad.getText());
+    assertEquals("", f.txtTopicText.getText());
+
+    edt(() -> f.txtNavPfad.setText(""));
+    anchor = click(f.cmdNavInsertAnchor);
     answer(JOptionPane.YES_OPTION);
     choose(new File(dir, "k3.html"));
     frmMain_anchordialog d = shown(frmMain_anchordialog.class);

@@ -47,6 +47,7 @@ class TagsTest extends Gui {
     check(f.mnuMakeUnorderedList, "eins\r\nzwei", 0, 10, "<ul>\n<li>eins\n<li>zwei\n</ul>\n", 29);
     check(f.mnuCreateEntities, "Ä \"ö\" <a href=\"x\">ß</a> Ü", 0, 0,
           "&Auml; &quot;&ouml;&quot; <a href=\"x\">&szlig;</a> &Uuml;", 56);
+    check(f.mnuCreateEntities, "<b>Ä</b> <i>Ö</i>", 0, 0, "<b>&Auml;</b> <i>&Ouml;</i>", 27);
   }
 
   @Test
@@ -101,7 +102,7 @@ class TagsTest extends Gui {
   @Test
   void theTabelleItemsWriteTablesRowsCellsAndAttributes() throws Exception {
     start();
-    check(f.mnuIsertTable, "", 0, 0, "<table><tr><td></td><tr></table>", 15);
+    check(f.mnuIsertTable, "", 0, 0, "<table><tr><td></td></tr></table>", 15);
     check(f.mnuTagTr, "", 0, 0, "<tr></tr>", 4);
     check(f.mnuTagTd, "x", 0, 1, "<td>x</td>", 10);
     check(f.mnuTagWidth, "", 0, 0, "width=\"\"", 7);
