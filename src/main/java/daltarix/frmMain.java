@@ -1182,7 +1182,7 @@ public class frmMain extends JFrame {
     }
   });
   mnuNotext.setText("ohne Zeilenumbruch");
-  this.setCtrlAccelerator(mnuNotext,'T');
+  this.setCtrlAccelerator(mnuNotext,'U');
   mnuNotext.addActionListener(new ActionListener() {
     public void actionPerformed(ActionEvent e) {
       mnuNotext_actionPerformed(e);
@@ -4073,18 +4073,22 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           dlgA.setCurrHTML(fCurrFile);
           // The selected text goes to the dialog as the link description and is removed here; the
           // finished anchor is inserted at the caret instead.
-          if (txtTopicText.getSelectedText() != null) {
+          String Auswahl = txtTopicText.getSelectedText();
+          if (Auswahl != null) {
             dlgA.setDiscription(txtTopicText.getSelectedText(), txtTopicText.getSelectionStart(),
                                 txtTopicText.getSelectionEnd());
             txtTopicText.replaceRange("", txtTopicText.getSelectionStart(), txtTopicText.getSelectionEnd());
           }
           dlgA.setVisible(true);
           String Pfadname = dlgA.getAnchor();
+          // Abbrechen gives no link, and the selected text goes back in its place.
+          if (Pfadname.equals("") && Auswahl != null)
+            txtTopicText.insert(Auswahl, txtTopicText.getCaretPosition());
           StringBuffer Tekst = new StringBuffer(Pfadname);
           if (JTA.equals(txtNavPfad)) {
-            // Characters 3 to 7 follow the leading "<a " of the anchor, so this needs a string of
-            // at least 8 characters. The class attribute is added only if none is there.
-            if (!Tekst.substring(3, 8).equalsIgnoreCase("class"))
+            // Characters 3 to 7 follow the leading "<a " of the anchor. The class attribute is
+            // added only if none is there; an empty link (Abbrechen) stays empty.
+            if (Tekst.length() > 0 && !Tekst.substring(3, 8).equalsIgnoreCase("class"))
               Tekst.insert(3, "class=\"topicbar\" ");
           }
           dlgA.dispose();
@@ -4371,7 +4375,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     }
 
     void mnuMal_actionPerformed(ActionEvent e) {
-        WriteTag("&times;", 6);
+        WriteTag("&times;", 7);
     }
 
     void mnuCopyright_actionPerformed(ActionEvent e) {
@@ -4500,8 +4504,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
             mNT.setLxmfile(strCurrFileName.toString());
             mRT.setLxmfile(strCurrFileName.toString());
             mT.setLxmfile(strCurrFileName.toString());
-            try {
-                BufferedWriter bw = new BufferedWriter(new FileWriter(outPfadFile));
+            try (BufferedWriter bw = new BufferedWriter(new FileWriter(outPfadFile))) {
                 Enumeration e1 = text.elements();
                 while (e1.hasMoreElements()) {
                     bw.write((String) e1.nextElement());
@@ -4662,8 +4665,11 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                         // The navigation line links to the export file, known only from here on.
                         buildNav();
                         text = mH.buildHTML();
-                        out.write(text);
-                        out.close();
+                        try {
+                            out.write(text);
+                        } finally {
+                            out.close();
+                        }
                         lM = fCurrFile.lastModified();
                         updateCaption();
 
@@ -4710,8 +4716,11 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 if (platform.equalsIgnoreCase("no"))
                     text = mT.buildTextfile();
 
-                out.write(text);
-                out.close();
+                try {
+                    out.write(text);
+                } finally {
+                    out.close();
+                }
 
 
                 statusBar3.setText("Textdatei: " + strCurrFileName3);
@@ -4737,9 +4746,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         // On an IOException the lines read so far are returned. The result is never null, only
         // possibly empty.
         Vector v = new Vector();
-        try {
+        try (BufferedReader br = new BufferedReader(new FileReader(inPfadFile))) {
 
-            BufferedReader br = new BufferedReader(new FileReader(inPfadFile));
             String line;
             while ((line = br.readLine()) != null) {
                 v.addElement(line);
@@ -4757,8 +4765,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     public static Vector leseFile(String inPfadFile) {
         // Same as leseTabelle: a read error returns the lines collected so far, never null.
         Vector v = new Vector();
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(inPfadFile));
+        try (BufferedReader br = new BufferedReader(new FileReader(inPfadFile))) {
             String line;
             while ((line = br.readLine()) != null) {
                 v.addElement(line);
@@ -5555,7 +5562,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     {
       mnuPic0.setText(aPicSupply[0]);
       // The submenu's visibility follows slot 0 alone.
-      if (mnuPic0.getText() != "")
+      if (!mnuPic0.getText().equals(""))
       {
         //das Untermenü wird nur sichtbar, wenn wenigsten ein Eintrag
         jMenu10.setVisible(true);
@@ -5567,47 +5574,49 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         mnuPic0.setVisible(false);
       }
       mnuPic1.setText(aPicSupply[1]);
-      if (mnuPic1.getText() != "")
+      if (!mnuPic1.getText().equals(""))
       mnuPic1.setVisible(true);
       else
       mnuPic1.setVisible(false);
       mnuPic2.setText(aPicSupply[2]);
-      if (mnuPic2.getText() != "")
+      if (!mnuPic2.getText().equals(""))
       mnuPic2.setVisible(true);
       else
       mnuPic2.setVisible(false);
       mnuPic3.setText(aPicSupply[3]);
-      if (mnuPic3.getText() != "")
+      if (!mnuPic3.getText().equals(""))
       mnuPic3.setVisible(true);
       else
       mnuPic3.setVisible(false);
       mnuPic4.setText(aPicSupply[4]);
-      if (mnuPic4.getText() != "")
+      if (!mnuPic4.getText().equals(""))
       mnuPic4.setVisible(true);
+      else
+      mnuPic4.setVisible(false);
 
 
       mnuPic5.setText(aPicSupply[5]);
-      if (mnuPic5.getText() != "")
+      if (!mnuPic5.getText().equals(""))
       mnuPic5.setVisible(true);
       else
       mnuPic5.setVisible(false);
       mnuPic6.setText(aPicSupply[6]);
-      if (mnuPic6.getText() != "")
+      if (!mnuPic6.getText().equals(""))
       mnuPic6.setVisible(true);
       else
       mnuPic6.setVisible(false);
       mnuPic7.setText(aPicSupply[7]);
-      if (mnuPic7.getText() != "")
+      if (!mnuPic7.getText().equals(""))
       mnuPic7.setVisible(true);
       else
       mnuPic7.setVisible(false);
       mnuPic8.setText(aPicSupply[8]);
-      if (mnuPic8.getText() != "")
+      if (!mnuPic8.getText().equals(""))
       mnuPic8.setVisible(true);
       else
       mnuPic8.setVisible(false);
       mnuPic9.setText(aPicSupply[9]);
-      if (mnuPic9.getText() != "")
+      if (!mnuPic9.getText().equals(""))
       mnuPic9.setVisible(true);
       else
       mnuPic9.setVisible(false);
@@ -5740,6 +5749,10 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     }
     //Selektieren
     Pos = txtTopicText.getText().indexOf(Findvalue);
+    if (Pos == -1) {
+      JOptionPane.showMessageDialog(this, "Keine Treffer!", "Suche...", JOptionPane.PLAIN_MESSAGE);
+      return;
+    }
     txtTopicText.select(Pos, Pos + Findvalue.length());
     //Cursorpos für weitere Suche
     Pos = Pos + Findvalue.length();
@@ -6076,6 +6089,10 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     else {
       //Knoten finden
       DefaultMutableTreeNode node = (DefaultMutableTreeNode) treeHelp.getLastSelectedPathComponent();
+      // A cleared selection names no node and shows nothing.
+      if (node == null) {
+        return;
+      }
       // The node label selects the help page, so these strings must match the tree's node texts
       // exactly.
       String inhalt = (String) node.getUserObject();
@@ -6252,6 +6269,10 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         String strSel = "";
 
         strSel = txtTopicText.getSelectedText();
+        //Ohne Auswahl nichts zu tun
+        if (strSel == null) {
+          return;
+        }
 
         // Lines are split on CR/LF. Each line becomes one <li> item followed by a plain "\n", and
         // blank lines vanish.
@@ -6410,11 +6431,12 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
             int SelStart = txtTopicText.getSelectionStart();
             int LineOfStart = txtTopicText.getLineOfOffset(SelStart);
             int SelEnd = txtTopicText.getSelectionEnd();
-            int LineOfEnd = txtTopicText.getLineOfOffset(txtTopicText.getSelectionEnd());
+            int LineOfEnd = txtTopicText.getLineOfOffset(txtTopicText.getSelectionEnd() - 1);
 
             // Each line start is looked up after the previous insert, so the offsets stay current.
-            // SelEnd grows by 4 per "<li>" so it stays behind the selected text. A selection
-            // ending right after a line break also marks the following line.
+            // SelEnd grows by 4 per "<li>" so it stays behind the selected text. The last line is
+            // the one of the last selected character, so a selection ending right after a line
+            // break leaves the following line alone.
             for (int i=LineOfStart;i<=LineOfEnd;i++)
             {
                 int y = txtTopicText.getLineStartOffset(i);
@@ -6444,7 +6466,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
             int SelStart = txtTopicText.getSelectionStart();
             int LineOfStart = txtTopicText.getLineOfOffset(SelStart);
             int SelEnd = txtTopicText.getSelectionEnd();
-            int LineOfEnd = txtTopicText.getLineOfOffset(txtTopicText.getSelectionEnd());
+            int LineOfEnd = txtTopicText.getLineOfOffset(txtTopicText.getSelectionEnd() - 1);
 
             // Same steps as makeUl1, with an ordered list instead.
             for (int i=LineOfStart;i<=LineOfEnd;i++)
@@ -6483,8 +6505,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           return;
           // cmd /c lets Windows open the file with its associated program. Any exception is
           // swallowed, so a failure shows nothing. fCurrFile must be set, but the command runs
-          // strCurrFileName2.
-          rt.exec("cmd /c ".concat(String.valueOf(String.valueOf(strCurrFileName2))));
+          // strCurrFileName2, passed whole as one argument.
+          rt.exec(new String[] {"cmd", "/c", strCurrFileName2});
         }
         catch(Exception ex)
         {

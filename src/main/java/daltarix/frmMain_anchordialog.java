@@ -199,9 +199,10 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	
 	/**
 	 * Hides rather than disposes, so the getters still return the entered values after the dialog
-	 * closes.
+	 * closes; only the link is dropped, so getAnchor gives no tag.
 	 */
 	void cancel() {
+	    aPfadname = "";
 	    setVisible(false);
 	}
 	
@@ -211,7 +212,7 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 	    if (e.getActionCommand() == "OK") {
 	    	aPfadname = cboAnchor.getSelectedItem().toString(); 
-	    	cancel();
+	    	setVisible(false);
 	    }
 	}
 	
@@ -220,7 +221,7 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	}
 	
 	/**
-	 * Appends the chosen file's path, relative to the file set by setCurrHTML, to aPfadname and
+	 * Puts the chosen file's path, relative to the file set by setCurrHTML, into aPfadname and
 	 * shows it in the combo box.
 	 */
 	void cmdBrowse_actionPerformed(ActionEvent e) {
@@ -229,7 +230,7 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	    HTMLFilter filter = new HTMLFilter();
 	    jFileChooser3.setFileFilter(filter);
 	    if (jFileChooser3.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
-	    	aPfadname = aPfadname + rp.makeRelPfad(aHTMLFile, jFileChooser3.getSelectedFile().getAbsoluteFile());
+	    	aPfadname = rp.makeRelPfad(aHTMLFile, jFileChooser3.getSelectedFile().getAbsoluteFile());
 	    	cboAnchor.setSelectedItem(aPfadname);
 	    	// An empty link text is filled with the file name and fully selected, so typing
 	    	// replaces it.

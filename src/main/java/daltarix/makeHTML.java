@@ -174,15 +174,17 @@ public class makeHTML {
   }
 
   /**
-   * Z must be 0 to 9. mZ is updated even when PfadURL is null or empty, which changes how many
-   * levels makeProjNav joins. The next graphic is read now, so set it first.
+   * Z must be 0 to 9. mZ is updated even when PfadURL is null or blank, which changes how many
+   * levels makeProjNav joins; such a level goes back to "&nbsp;". The next graphic is read now, so
+   * set it first.
    */
   void setPfad(String PfadURL, int Z) {
   mZ = Z;
-    if (PfadURL != null && PfadURL != "") {
+    if (PfadURL != null && !PfadURL.trim().equals("")) {
       if(mNextGrafik.equalsIgnoreCase("")) mPfadURL[mZ] = "\t\t\t&nbsp;<b>></b>&nbsp;"+PfadURL.trim();
        else mPfadURL[mZ] = "&nbsp;"+mNextGrafik+"&nbsp;"+PfadURL.trim();
     }
+    else mPfadURL[mZ] = "&nbsp;";
   }
 
 //Projektnavigation erstellen
@@ -205,7 +207,7 @@ public class makeHTML {
   }
 
   void setHeading(String Heading) {
-		if (Heading != "") {
+		if (Heading != null) {
      mHeading = Heading;
     }
   }
@@ -221,7 +223,7 @@ public class makeHTML {
 
 //Navigation with Topiclinks
   void setNavigation(String TopicHeading, int Z){
-    if (TopicHeading != "") {
+    if (!TopicHeading.equals("")) {
 
 	    mTopicNav[Z] = "&nbsp;<a href=\"#";
 	    mTopicNav[Z] += Z;
@@ -242,13 +244,13 @@ public class makeHTML {
    * Z must be 0 to 29. The anchor name, the nav link target and the comment all use Z, so Z
    * decides which link jumps to which bar. Arrow graphics and bar colour are copied in at call
    * time. A null argument clears only mTopicheading[Z]; the nav entry and the part arrays keep
-   * their values.
+   * their values. An empty heading clears the bar and its nav entry.
    */
   void setTopicHeading(String TopicHeading, int Z){
 
     if (TopicHeading == null) mTopicheading[Z] = null;
 
-    else if (TopicHeading != "") {
+    else if (!TopicHeading.equals("")) {
 
 	    mTopicNav1[Z] = "&nbsp;&nbsp;<A class=\"topicbar\" href=\"#"+Z+"\">";
       if (mDownGrafik.equalsIgnoreCase("")) mTopicNav2[Z] = "<b>v</b>";
@@ -285,6 +287,7 @@ public class makeHTML {
       // rebuild this string.
       mTopicheading[Z] = mTopicheading1[Z] +mTopicheading2[Z] +mTopicheading3[Z] +mTopicheading4[Z] +mTopicheading5[Z];
     }
+    else mTopicheading[Z] = mTopicNav[Z] = null;
   } //  setTopicHeading
 
   /**
@@ -298,10 +301,10 @@ public class makeHTML {
       if (mTopicheading[U] != null) {
         mTopicheading2[U] = mBarColor;
 
-        if (mUpGrafik.equalsIgnoreCase("")) mTopicheading4[U] = "^";
+        if (mUpGrafik.equalsIgnoreCase("")) mTopicheading4[U] = "<b>^</b>";
          else mTopicheading4[U] = mUpGrafik;
 
-        if (mDownGrafik.equalsIgnoreCase("")) mTopicNav2[U] = "v";
+        if (mDownGrafik.equalsIgnoreCase("")) mTopicNav2[U] = "<b>v</b>";
          else mTopicNav2[U] = mDownGrafik;
 
         mTopicNav[U] = mTopicNav1[U] +mTopicNav2[U] +mTopicNav3[U];
@@ -330,7 +333,7 @@ public class makeHTML {
 
   /**
    * Z must be 0 to 29 or the array access throws. Colours and margin width are copied in now, so
-   * later colour changes need updateTopicText. A null argument clears the text at Z.
+   * later colour changes need updateTopicText. A null or empty argument clears the text at Z.
    */
   void setTopicText(String TopicText, int Z){
 
@@ -342,7 +345,7 @@ public class makeHTML {
       // found with indexOf on TopicText stay valid in Tekst.
       StringBuffer Tekst = new StringBuffer(TopicText);
 
-		if (TopicText != "") {
+		if (!TopicText.equals("")) {
 	    mTopictext0[Z] = "\t<tr>\r\t\t<td width=\"";
       mTopictext0a[Z] = mRandbreite;
       mTopictext0b[Z] = "\">&nbsp;</td>";
@@ -376,6 +379,7 @@ public class makeHTML {
 	    mTopictext[Z] = mTopictext0[Z] +mTopictext0a[Z] +mTopictext0b[Z] +mTopictext1[Z] +mTopictext1a[Z]
                       +mTopictext2[Z] +mTopictext3[Z];
     }
+    else mTopictext[Z] = null;
     }
 
   } //  setTopicText

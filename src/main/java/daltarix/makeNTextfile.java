@@ -363,7 +363,7 @@ public class makeNTextfile
 				bol 	= false;
 				continue;
 			}
-			else if (tmpStr.toLowerCase().startsWith("table"))
+			else if (tag && tmpStr.toLowerCase().startsWith("table"))
 			{
 				strSel2 += "\n";
 				continue;

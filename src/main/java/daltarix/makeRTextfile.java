@@ -326,6 +326,8 @@ public class makeRTextfile
 					// leP is the position of the '<' in "</ol>". The two line breaks go just
 					// before that closing tag.
 					leP 	= tx.indexOf("/ol",laP)-1;
+					// A list left open runs to the end of the text.
+					if (leP < 0) leP = tx.length();
 					msb.insert(leP , "\r\r");
 					tx 		= msb.toString();
 				
@@ -374,6 +376,7 @@ public class makeRTextfile
 					tx 		= msb.toString();
 					laP 	= aP;
 					leP 	= tx.indexOf("/ul",laP)-1;
+					if (leP < 0) leP = tx.length();
 					msb.insert(leP , "\r\r");
 					tx 		= msb.toString();
 				

@@ -77,7 +77,8 @@ public class makeTextfile {
 			String strDel = "&;";
 			// Delimiters come back as their own tokens, so "&" and ";" can be kept or dropped one
 			// by one.
-			StringTokenizer st = new StringTokenizer(t, strDel, true);
+			// A non-breaking space gives a plain space, as in the other text exports.
+			StringTokenizer st = new StringTokenizer(t.replaceAll("(?i)&nbsp;", " "), strDel, true);
 		 	String strTemp = "";
 		 	while ( st.hasMoreTokens() )
 		 		{
@@ -94,7 +95,7 @@ public class makeTextfile {
 		String strSel2 = "";
 		String strSel = t;
 		// Anything between "<" and ">" is dropped unless its whole text matches a tag name below,
-		// so "br/" or "td align=x" vanish. Only "table" matches by prefix.
+		// so "br/" or "td align=x" vanish. Only "table" matches by prefix, and only inside a tag.
 		StringTokenizer st = new StringTokenizer(strSel, strDel, true);
 		boolean bol = false;
 		boolean tag = false;
@@ -115,7 +116,7 @@ public class makeTextfile {
 				else{strSel2 += "\n\t- "; continue;}
 			}
 			else if (tmpStr.toLowerCase().equalsIgnoreCase("/ol")){strSel2 += "\n"; bol = false; ListNr = 1; continue;}
-			else if (tmpStr.toLowerCase().startsWith("table")){strSel2 +="\n";  continue;
+			else if (tag && tmpStr.toLowerCase().startsWith("table")){strSel2 +="\n";  continue;
 						
 				}
 			else if (tmpStr.toLowerCase().equalsIgnoreCase("tr")){strSel2 +="\n"; continue;}

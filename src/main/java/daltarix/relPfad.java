@@ -20,8 +20,14 @@ public class relPfad {
 		iEnd = 1;
 		iAnf = 0;
 		relpfad = "..";
+		// Each folder level takes a slot, and a path has no more levels than characters.
+		int n = Math.max(fhtml == null ? 0 : fhtml.toString().length(), frel == null ? 0 : frel.toString().length());
+		if (n > erstefile.length) {
+			erstefile = new String[n];
+			zweitefile = new String[n];
+		}
 		// The fields live on between calls, so old segments are cleared first.
-		for( int i= 0; i<10 ; i++)
+		for( int i= 0; i<erstefile.length ; i++)
 		{
 			erstefile[i] = null;
 			zweitefile[i] = null;
@@ -54,6 +60,7 @@ public class relPfad {
 		//2te Datei
 		if(frel == null )
 			{System.out.println("keine Übergabe file2 - null");
+			return null;
 
 		}
 		

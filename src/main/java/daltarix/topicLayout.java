@@ -32,9 +32,8 @@ public class topicLayout {
 			mBarBgColor ="#9292b2";
 			mTextFieldBgColor = "#ffffff";
 			mBorderColor = "#666666";
-			// Unlike the other constructors, the bar font is black and the text font white here.
-			mBarFontColor = "#000000";
-			mTextFontColor = "#ffffff";
+			mBarFontColor = "#ffffff";
+			mTextFontColor = "#000000";
 			mTopicText ="";
 		}
 	

@@ -140,5 +140,12 @@ class BearbeitenTest extends Gui {
     CompletableFuture<Void> last = later(() -> press(f.txtTopicText, KeyEvent.VK_F3, 0));
     answer(JOptionPane.OK_OPTION);
     done(last);
+
+    edt(() -> f.txtTopicText.setCaretPosition(0));
+    find = click(f.mnuFindit);
+    enter("drei");
+    answer(JOptionPane.OK_OPTION);
+    done(find);
+    assertEquals(null, f.txtTopicText.getSelectedText());
   }
 }

@@ -69,6 +69,10 @@ class BuilderTest {
     assertEquals(n.deleteTags(html), t.deleteTags(html));
     makeRTextfile r = new makeRTextfile();
     assertEquals("a\rb\r\r\t1. eins\r\t2. zwei\r\r\r\r\t- x\r\r\r\r\t1\t2c", r.deleteTags(html));
+    assertEquals("Table tennis", n.deleteTags("<b>Table</b> tennis"));
+    assertEquals("Table tennis", t.deleteTags("<b>Table</b> tennis"));
+    assertEquals("\r\r\t1. eins\r\t2. zwei\r\r", r.deleteTags("<ol><li>eins<li>zwei"));
+    assertEquals("\r\r\t- eins\r\r", r.deleteTags("<ul><li>eins"));
   }
 
   @Test
@@ -80,6 +84,7 @@ class BuilderTest {
       assertEquals(out, new makeRTextfile().deleteEntities(t));
       assertEquals("&lt; und mehr", new makeNTextfile().deleteEntities("&amp;lt; und mehr"));
       assertEquals("&lt; und mehr", new makeRTextfile().deleteEntities("&amp;lt; und mehr"));
+      assertEquals("a b", new makeTextfile().deleteEntities("a&nbsp;b"));
     });
   }
 
@@ -116,5 +121,7 @@ class BuilderTest {
     assertEquals("../../y.png", rp.makeRelPfad(new File("/a/b/c/x.html"), new File("/a/y.png")));
     assertEquals("seite.html", rp.makeRelPfad(seite, seite));
     assertNull(rp.makeRelPfad(null, seite));
+    String tief = "/1/2/3/4/5/6/7/8/9/10/11/";
+    assertEquals("../y.png", rp.makeRelPfad(new File(tief + "12/x.html"), new File(tief + "y.png")));
   }
 }

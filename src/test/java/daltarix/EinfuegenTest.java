@@ -80,9 +80,11 @@ class EinfuegenTest extends Gui {
     choose(new File(dir, "seite.html"));
     frmMain_anchordialog d = shown(frmMain_anchordialog.class);
     assertEquals("Ziel", d.txtDescription.getText());
-    CompletableFuture<Void> browse = click(d.cmdBrowse);
-    choose(ziel);
-    done(browse);
+    for (int i = 0; i < 2; i++) {
+      CompletableFuture<Void> browse = click(d.cmdBrowse);
+      choose(ziel);
+      done(browse);
+    }
     assertEquals("teil/ziel.html", d.cboAnchor.getSelectedItem());
     edt(() -> {
       d.txtClass.setText("nav");
@@ -93,11 +95,16 @@ class EinfuegenTest extends Gui {
     assertEquals("Siehe <a class=\"nav\"  target=\"_blank\" href=\"teil/ziel.html\">Ziel</a>",
                  f.txtTopicText.getText());
 
+    String text = f.txtTopicText.getText();
+    edt(() -> f.txtTopicText.select(0, 5));
     anchor = click(f.cmdAnker);
     frmMain_anchordialog d2 = shown(frmMain_anchordialog.class);
+    CompletableFuture<Void> browse = click(d2.cmdBrowse);
+    choose(ziel);
+    done(browse);
     edt(d2.cmdCancel::doClick);
     done(anchor);
-    assertTrue(f.txtTopicText.getText().endsWith("</a>"));
+    assertEquals(text, f.txtTopicText.getText());
   }
 
   @Test

@@ -49,6 +49,15 @@ class SeiteTest extends Gui {
     String html = f.mH.buildHTML();
     assertTrue(html.indexOf("Text eins") < html.indexOf("Text zwei"));
     assertTrue(html.contains("&nbsp;&nbsp;Zwei</td>"));
+
+    edt(f.cmdUp::doClick);
+    edt(() -> f.txtTopicHeading.setText(""));
+    leave(f.txtTopicHeading);
+    edt(() -> f.txtTopicText.setText(""));
+    key(f.txtTopicText, KeyEvent.VK_BACK_SPACE, 0);
+    html = f.mH.buildHTML();
+    assertFalse(html.contains("Zwei") || html.contains("href=\"#1\"") || html.contains("Topicbalken 1 "), html);
+    assertEquals(1, html.split("class=\"text\" bgcolor").length - 1, html);
   }
 
   @Test
@@ -180,12 +189,20 @@ class SeiteTest extends Gui {
     done(anchor);
     assertEquals("<a class=\"topicbar\" href=\"index.html\">Start</a>", f.txtNavPfad.getText());
 
-    edt(() -> f.txtNavPfad.append("\n<a href=\"kap.html\">Kapitel</a>\n"));
+    edt(() -> f.txtNavPfad.append("\n\n<a href=\"kap.html\">Kapitel</a>\n"));
     leave(f.txtNavPfad);
     String nav = f.mH.getProjectNav();
+    assertEquals(2, nav.split("<b>></b>").length - 1, nav);
     assertTrue(nav.contains("<a class=\"topicbar\" href=\"index.html\">Start</a>"), nav);
     assertTrue(nav.contains("<a href=\"kap.html\">Kapitel</a>"), nav);
     assertTrue(nav.endsWith("<a class=\"openlink\" href=\"k3.html\">Kapitel 3</a>"), nav);
     assertTrue(nav.indexOf("Start") < nav.indexOf("Kapitel<"));
+
+    String links = f.txtNavPfad.getText();
+    anchor = click(f.cmdNavInsertAnchor);
+    frmMain_anchordialog abbrechen = shown(frmMain_anchordialog.class);
+    edt(abbrechen.cmdCancel::doClick);
+    done(anchor);
+    assertEquals(links, f.txtNavPfad.getText());
   }
 }
