@@ -1291,7 +1291,7 @@ public class frmMain extends JFrame {
   // treeHelp is created here, so its listener and its add to panInsetHelp1 must come after this
   // line.
   treeHelp = new JTree(top);
-  treeHelp.addTreeSelectionListener(new frmMain$93(this));
+  treeHelp.addTreeSelectionListener(new frmMain_treeHelp_treeSelectionAdapter(this));
   
   
   jSplitHelp.setLeftComponent(panInsetHelp1);  

@@ -122,8 +122,8 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	    txtClass.setMinimumSize(new Dimension(285, 21));
 	    txtClass.setEditable(true);
 	    txtClass.setSize(85, 21);
-	    cmdBrowse.addActionListener(new frmMain_anchordialog$1(this));
-	    cmdCancel.addActionListener(new frmMain_anchordialog$2(this));
+	    cmdBrowse.addActionListener(new frmMain_anchordialog_cmdBrowse_actionAdapter(this));
+	    cmdCancel.addActionListener(new frmMain_anchordialog_cmdCancel_actionAdapter(this));
 	    
 	    txtDescription.setMinimumSize(new Dimension(285, 21));
 	    txtDescription.setPreferredSize(new Dimension(285, 21));

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // sets the look&feel to Motif
- class frmMain$98 implements ActionListener {
+ class frmMain_MnuMotif_actionAdapter implements ActionListener {
   private final frmMain owner;
  
-  frmMain$98(frmMain owner) {
+  frmMain_MnuMotif_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

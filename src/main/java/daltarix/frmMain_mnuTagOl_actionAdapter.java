@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
  /**
-  * Forwards menu actions unchanged to frmMain.mnuLintext_actionPerformed on the owning window.
+  * Forwards menu actions unchanged to frmMain.mnuTagOl_actionPerformed on the owning window.
   */
- class frmMain$90 implements ActionListener {
+ class frmMain_mnuTagOl_actionAdapter implements ActionListener {
   private final frmMain owner;
  
   /**
    * Holds the frame so each event reaches that one instance.
    */
-  frmMain$90(frmMain owner) {
+  frmMain_mnuTagOl_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  
   public void actionPerformed(ActionEvent e) {
-   owner.mnuLintext_actionPerformed(e);
+   owner.mnuTagOl_actionPerformed(e);
   }
  }

@@ -7,13 +7,13 @@ import java.awt.event.ActionListener;
   * Forwards menu actions unchanged to frmMain.jMenuConectSelfHTML_actionPerformed on the owning
   * window.
   */
- class frmMain$9 implements ActionListener {
+ class frmMain_jMenuConectSelfHTML_actionAdapter implements ActionListener {
   private final frmMain owner;
  
   /**
    * Holds the frame so each event reaches that one instance.
    */
-  frmMain$9(frmMain owner) {
+  frmMain_jMenuConectSelfHTML_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
  /**
-  * Forwards menu actions unchanged to frmMain.mnuWintext_actionPerformed on the owning window.
+  * Forwards menu actions unchanged to frmMain.mnuNotext_actionPerformed on the owning window.
   */
- class frmMain$89 implements ActionListener {
+ class frmMain_mnuNotext_actionAdapter implements ActionListener {
   private final frmMain owner;
  
   /**
    * Holds the frame so each event reaches that one instance.
    */
-  frmMain$89(frmMain owner) {
+  frmMain_mnuNotext_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  
   public void actionPerformed(ActionEvent e) {
-   owner.mnuWintext_actionPerformed(e);
+   owner.mnuNotext_actionPerformed(e);
   }
  }

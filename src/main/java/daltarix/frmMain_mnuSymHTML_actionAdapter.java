@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Systemeinstellungen HTML-Editor
- class frmMain$95 implements ActionListener {
+ class frmMain_mnuSymHTML_actionAdapter implements ActionListener {
   private final frmMain owner;
  
-  frmMain$95(frmMain owner) {
+  frmMain_mnuSymHTML_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

@@ -4,10 +4,10 @@ import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
 
 // Event der die Hilfe einbindet
- class frmMain$93 implements TreeSelectionListener {
+ class frmMain_treeHelp_treeSelectionAdapter implements TreeSelectionListener {
   private final frmMain owner;
  
-  frmMain$93(frmMain owner) {
+  frmMain_treeHelp_treeSelectionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

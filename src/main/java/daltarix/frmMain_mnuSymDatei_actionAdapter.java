@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Systemeinstellungen Dateiordner
- class frmMain$94 implements ActionListener {
+ class frmMain_mnuSymDatei_actionAdapter implements ActionListener {
   private final frmMain owner;
  
-  frmMain$94(frmMain owner) {
+  frmMain_mnuSymDatei_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

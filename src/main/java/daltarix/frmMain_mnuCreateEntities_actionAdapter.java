@@ -4,19 +4,20 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
  /**
-  * Forwards menu actions unchanged to frmMain.mnuTagOl_actionPerformed on the owning window.
+  * Forwards menu actions unchanged to frmMain.mnuCreateEntities_actionPerformed on the owning
+  * window.
   */
- class frmMain$99 implements ActionListener {
+ class frmMain_mnuCreateEntities_actionAdapter implements ActionListener {
   private final frmMain owner;
  
   /**
    * Holds the frame so each event reaches that one instance.
    */
-  frmMain$99(frmMain owner) {
+  frmMain_mnuCreateEntities_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  
   public void actionPerformed(ActionEvent e) {
-   owner.mnuTagOl_actionPerformed(e);
+   owner.mnuCreateEntities_actionPerformed(e);
   }
  }

@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // Makes Daltarix a programm with default windows Look and Feel
- class frmMain$96 implements ActionListener {
+ class frmMain_MnuWindows_actionAdapter implements ActionListener {
   private final frmMain owner;
  
-  frmMain$96(frmMain owner) {
+  frmMain_MnuWindows_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

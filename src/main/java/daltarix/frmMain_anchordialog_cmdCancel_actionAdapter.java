@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Abbrechen clicks unchanged to the dialog's cmdCancel_actionPerformed handler.
  */
-class frmMain_anchordialog$2 implements ActionListener {
+class frmMain_anchordialog_cmdCancel_actionAdapter implements ActionListener {
 	private final frmMain_anchordialog owner;
 	
-	frmMain_anchordialog$2(frmMain_anchordialog owner) {
+	frmMain_anchordialog_cmdCancel_actionAdapter(frmMain_anchordialog owner) {
 		this.owner = owner;
 	}
 	

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 /**
  * Forwards Browse clicks unchanged to the dialog's cmdBrowse_actionPerformed handler.
  */
-class frmMain_anchordialog$1 implements ActionListener {
+class frmMain_anchordialog_cmdBrowse_actionAdapter implements ActionListener {
 	private final frmMain_anchordialog owner;
 	
-	frmMain_anchordialog$1(frmMain_anchordialog owner) {
+	frmMain_anchordialog_cmdBrowse_actionAdapter(frmMain_anchordialog owner) {
 		this.owner = owner;
 	}
 	

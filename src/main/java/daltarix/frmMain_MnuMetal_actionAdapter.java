@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 // sets the look&feel to Metal
- class frmMain$97 implements ActionListener {
+ class frmMain_MnuMetal_actionAdapter implements ActionListener {
   private final frmMain owner;
  
-  frmMain$97(frmMain owner) {
+  frmMain_MnuMetal_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  

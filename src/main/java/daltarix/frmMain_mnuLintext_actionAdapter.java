@@ -4,20 +4,19 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
  /**
-  * Forwards menu actions unchanged to frmMain.mnuCreateEntities_actionPerformed on the owning
-  * window.
+  * Forwards menu actions unchanged to frmMain.mnuLintext_actionPerformed on the owning window.
   */
- class frmMain$92 implements ActionListener {
+ class frmMain_mnuLintext_actionAdapter implements ActionListener {
   private final frmMain owner;
  
   /**
    * Holds the frame so each event reaches that one instance.
    */
-  frmMain$92(frmMain owner) {
+  frmMain_mnuLintext_actionAdapter(frmMain owner) {
    this.owner = owner;
   }
  
   public void actionPerformed(ActionEvent e) {
-   owner.mnuCreateEntities_actionPerformed(e);
+   owner.mnuLintext_actionPerformed(e);
   }
  }
