@@ -159,9 +159,8 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	    lblTarget.setText("Ziel: ");
 	    lblClass.setText("Class: ");
 	    lblDescription.setText("Beschreibung: ");
-	    // The class is looked up once and cached in resourceClass. The relative resource name
-	    // resolves inside the daltarix package.
-	    imgOpen = new ImageIcon(((resourceClass == null)  ? (resourceClass = loadClass("daltarix.frmMain_anchordialog")) : resourceClass).getResource("icoOpen.gif"));
+	    // The relative resource name resolves inside the daltarix package.
+	    imgOpen = new ImageIcon(frmMain_anchordialog.class.getResource("icoOpen.gif"));
 	    cmdBrowse.setIcon(imgOpen);
 	    cmdBrowse.addActionListener(this);
 	    insetsPanelMitte.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
@@ -178,7 +177,7 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	    insetsPanelRechts.setLayout(bLRechts);
 	    insetsPanelRechts.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
 	    insetsPanelLinks.setLayout(fLLinks);
-	    imageLabel.setIcon(new ImageIcon(((resourceClass == null)  ? (resourceClass = loadClass("daltarix.frmMain_anchordialog")) : resourceClass).getResource("anker.jpg")));
+	    imageLabel.setIcon(new ImageIcon(frmMain_anchordialog.class.getResource("anker.jpg")));
 	    insetsPanelLinks.add(imageLabel, null);
 	    getContentPane().add(panel1, null);
 	    panel1.add(insetsPanelMitte, BorderLayout.CENTER);
@@ -286,23 +285,6 @@ public class frmMain_anchordialog  extends JDialog implements ActionListener {
 	void setDiscription(String Discription, int Anfang, int Ende){
 		// A null text leaves the field unchanged.
 		if (Discription != null) {
-		int AnfPos = Anfang;
-		int EndPos = Ende;
 		txtDescription.setText(Discription);}
 	}
-	/**
-	 * A missing class is rethrown as NoClassDefFoundError, an unchecked Error callers need not
-	 * declare.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException ex) {
-			throw new NoClassDefFoundError(ex.getMessage());
-		}
-}
-	/**
-	 * Cache for loadClass, filled on the first icon lookup in jbInit.
-	 */
-	static Class resourceClass;
 }
