@@ -124,11 +124,11 @@ public class frmMain extends JFrame {
   String [] aMRU = new String[4],aOpenMRU = new String[4], aPicSupply = new String[10], URLs = new String[9], strTopictext = new String[30], strTopicheading = new String[30];
   String plaf, strHelppath, strSelfHTMLpath,strRepeatTag;
   /**
-   * Style 0 is Font.PLAIN. Sizes are in points: 9 here, 4 and 11 below.
+   * Sizes are in points: 9 here, 4 and 11 below.
    */
-  Font f1 = new Font("SansSerif",0,9);
-  Font f2 = new Font("SansSerif",0,4);
-  Font f3 = new Font("SansSerif",0,11);
+  Font f1 = new Font("SansSerif",Font.PLAIN,9);
+  Font f2 = new Font("SansSerif",Font.PLAIN,4);
+  Font f3 = new Font("SansSerif",Font.PLAIN,11);
   /**
    * Arguments are red, green and blue, each from 0 to 255. For example, colorBT, colorTF and
    * colorSB start white (255,255,255) and colorT starts black (0,0,0).
@@ -324,7 +324,7 @@ public class frmMain extends JFrame {
       this_windowClosing(e);
     }
   });
-  setFont(new Font("SansSerif", 0, 12));
+  setFont(new Font("SansSerif", Font.PLAIN, 12));
   pic=Toolkit.getDefaultToolkit().getImage(frmMain.class.getResource("Logo.jpg"));
   setIconImage(pic);
 
@@ -335,7 +335,7 @@ public class frmMain extends JFrame {
   txtTopicText.setTabSize(5);
   document2=txtTopicHeading.getDocument();
 
-  txtLogo.setFont(new Font("DialogInput", 0, 12));
+  txtLogo.setFont(new Font("DialogInput", Font.PLAIN, 12));
   txtLogo.setMaximumSize(new Dimension(100, 21));
   txtLogo.setMinimumSize(new Dimension(100, 21));
   txtLogo.setPreferredSize(new Dimension(100, 21));
@@ -504,7 +504,7 @@ public class frmMain extends JFrame {
     }
   });
   lblNumofTopic.setBackground(Color.white);
-  lblNumofTopic.setFont(new Font("SansSerif", 0, 20));
+  lblNumofTopic.setFont(new Font("SansSerif", Font.PLAIN, 20));
   lblNumofTopic.setForeground(Color.red);
   lblNumofTopic.setText("1");
   cmdDown.setIcon(imgDown);
@@ -1301,14 +1301,13 @@ public class frmMain extends JFrame {
   panInsetHelp1.add(treeHelp,BorderLayout.CENTER);
   panInsetHelp2.getViewport().add(ediHelp, null);
   // In JSplitPane the top slot is the left slot and the bottom slot is the right slot. These two
-  // calls therefore clear the components set just above, and the add calls with "left" and "right"
+  // calls therefore clear the components set just above, and the add calls with LEFT and RIGHT
   // put them back in the same places.
   jSplitHelp.setBottomComponent(null);
   jSplitHelp.setTopComponent(null);
-  // The strings equal JSplitPane.LEFT and JSplitPane.RIGHT, so these adds fill the same slots as
-  // setLeftComponent and setRightComponent.
-  jSplitHelp.add(panInsetHelp1,"left");      
-  jSplitHelp.add(panInsetHelp2,"right");      
+  // These adds fill the same slots as setLeftComponent and setRightComponent.
+  jSplitHelp.add(panInsetHelp1,JSplitPane.LEFT);      
+  jSplitHelp.add(panInsetHelp2,JSplitPane.RIGHT);      
   jSplitHelp.setOneTouchExpandable(true);
   // The tree pane starts 200 pixels wide. One-touch expansion lets the user collapse either side
   // fully.
@@ -2496,14 +2495,14 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
   cboVorlage.addItem("Sophias Dream");  
   cboVorlage.addItem("----------------");
   cboVorlage.addItem("Benutzerdefiniert");
-  txtNavBgColor.setFont(new Font("SansSerif", 0, 12));
-  txtColBg.setFont(new Font("SansSerif", 0, 12));
-  txtBarBgColor.setFont(new Font("SansSerif", 0, 12));
-  txtBorderColor.setFont(new Font("SansSerif", 0, 12));
-  txtTextfieldBgcolor.setFont(new Font("SansSerif", 0, 12));
-  txtBarFontcolor.setFont(new Font("SansSerif", 0, 12));
-  txtTextFontcolor.setFont(new Font("SansSerif", 0, 12));
-  txtRandbreite.setFont(new Font("SansSerif", 0, 12));
+  txtNavBgColor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtColBg.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtBarBgColor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtBorderColor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtTextfieldBgcolor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtBarFontcolor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtTextFontcolor.setFont(new Font("SansSerif", Font.PLAIN, 12));
+  txtRandbreite.setFont(new Font("SansSerif", Font.PLAIN, 12));
   // The topic counter starts at "1", and this button's tooltip is the previous topic, so it starts
   // disabled.
   cmdDown.setEnabled(false);
@@ -4052,11 +4051,11 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           "\nmüssen Sie das aktuelle Dokument als HTML-Datei exportieren." +
           "\nJetzt exportieren?", "Daltarix", JOptionPane.YES_NO_CANCEL_OPTION);
     }
-    // r stays 0 when a file name already exists, so the anchor dialog opens without asking. 0 is
-    // Yes, 1 is No, 2 (Cancel) matches no case and does nothing. If saveHTML returns false, case 0
-    // has no break and falls into case 1.
+    // r stays 0, which is YES_OPTION, when a file name already exists, so the anchor dialog opens
+    // without asking. Cancel matches no case and does nothing. If saveHTML returns false, the Yes
+    // case has no break and falls into the No case.
     switch (r) {
-      case 0: // Ja
+      case JOptionPane.YES_OPTION:
         if (saveHTML()) {
           frmMain_anchordialog dlgA = new frmMain_anchordialog(this, strCurrHtmlParent);
           Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
@@ -4099,7 +4098,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           this.repaint();
           break;
         }
-      case 1:
+      case JOptionPane.NO_OPTION:
         if (jFileChooser3.showOpenDialog(this) != JFileChooser.APPROVE_OPTION) {
           return;
         }
