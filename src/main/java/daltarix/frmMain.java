@@ -4133,8 +4133,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     try {
       deleteSurplus();
       String tekst;
-      File file = new File(String.valueOf(new StringBuffer("lxm").append(z).
-                                 append(".tmp")));
+      File file = new File("lxm" + z + ".tmp");
       // Undo needs an older snapshot to go back to, and after a new one there is nothing to redo.
       mnuUndo.setEnabled(z > 0);
       cmdUndo.setEnabled(true);
@@ -4166,8 +4165,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
       cmdUndo.setEnabled(false);
     }
     try {
-      File file = new File(String.valueOf(new StringBuffer("lxm").append(b).
-                                 append(".tmp")));
+      File file = new File("lxm" + b + ".tmp");
       // The buffer is sized from the file length in bytes, which is at least the character count.
       // Only chars_read characters are used.
       int size = (int) file.length();
@@ -4198,8 +4196,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     }
     try {
 
-      File file = new File(String.valueOf(new StringBuffer("lxm").append(b).
-                                 append(".tmp")));
+      File file = new File("lxm" + b + ".tmp");
       int size = (int) file.length();
       int chars_read = 0;
       FileReader in = new FileReader(file);
@@ -4253,7 +4250,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     // Only files numbered above b are removed; with b at the newest snapshot nothing changes.
     if (b < z - 1) {
       for (int i = b + 1; i < z; i++) {
-        file = new File(String.valueOf(new StringBuffer("lxm").append(i).append(".tmp")));
+        file = new File("lxm" + i + ".tmp");
         file.delete();
       }
       z = b + 1;
@@ -4638,10 +4635,10 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 {
                     if (fCurrFile.lastModified() > lM) {
                         r = JOptionPane.showConfirmDialog(this,
-                                new StringBuffer("Die Datei ").append(fCurrFile).append(
+                                "Die Datei " + fCurrFile +
                                 "\nwurde von einem anderen Programm geändert!\n" +
                                 "Wenn Sie exportieren, gehen diese Änderungen verloren.\n" +
-                                " Wollen Sie trotzdem exportieren?").toString(),
+                                " Wollen Sie trotzdem exportieren?",
                                 "Warnung", JOptionPane.OK_CANCEL_OPTION);
                         // lM is updated even when the user cancels, so the same outside change
                         // does not warn again on the next export.
@@ -4953,7 +4950,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                     String w = Integer.toString(tmpIcon.getIconWidth() );
                     String h = Integer.toString(tmpIcon.getIconHeight()) ;
                     String tagStart = "<img src=\"";
-                    String tagEnd = new StringBuffer( "\" width=\"" ).append( w ).append( "\" height=\"" ).append( h ).append( "\" border=\"0\">" ).toString() ;
+                    String tagEnd = "\" width=\"" + w + "\" height=\"" + h + "\" border=\"0\">";
                     strCurrPicParent =  jFileChooser3.getSelectedFile().getParent();
 
                     // makeRelPfad works from fCurrFile, the exported HTML file, which is why this
@@ -5001,7 +4998,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                 String h = Integer.toString(tmpIcon.getIconHeight()) ;
                 String tagStart = "<img src=\"";
                 // Unlike the relative branch, this tag carries no border attribute.
-                String tagEnd = new StringBuffer( "\" width=\"" ).append( w ).append( "\" height=\"" ).append( h ).append( "\">" ).toString() ;
+                String tagEnd = "\" width=\"" + w + "\" height=\"" + h + "\">";
                 try {
                     URL uPfadname = jFileChooser3.getSelectedFile().getAbsoluteFile().toURL();
                     Pfadname = tagStart + uPfadname.toString() + tagEnd;

@@ -312,28 +312,22 @@ public class frmMain_tabledialog extends JDialog implements ActionListener {
   void makeAttrib() {
 // for cboalign
    if (!cboAlign.getSelectedItem().toString().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" align=\"").append(cboAlign.getSelectedItem().toString())
-   .append("\"");
+   aAtt += " align=\"" + cboAlign.getSelectedItem().toString() + "\"";
 // for cboBorder
    if (!cboBorder.getSelectedItem().toString().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" border=\"").append(cboBorder.getSelectedItem().toString())
-   .append("\"");
+   aAtt += " border=\"" + cboBorder.getSelectedItem().toString() + "\"";
 // for cboCellpadding
    if (!cboCellpadding.getSelectedItem().toString().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" cellpadding=\"").append(cboCellpadding.getSelectedItem().toString())
-   .append("\"");
+   aAtt += " cellpadding=\"" + cboCellpadding.getSelectedItem().toString() + "\"";
 // for cboCelspacing
    if (!cboCellspacing.getSelectedItem().toString().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" cellspacing=\"").append(cboCellspacing.getSelectedItem().toString())
-   .append("\"");
+   aAtt += " cellspacing=\"" + cboCellspacing.getSelectedItem().toString() + "\"";
 // for cboWidth
    if (!cboWidth.getSelectedItem().toString().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" width=\"").append(cboWidth.getSelectedItem().toString())
-   .append("\"");
+   aAtt += " width=\"" + cboWidth.getSelectedItem().toString() + "\"";
 // for txtBackgr
    if (!txtBackgr.getText().equalsIgnoreCase(""))
-   aAtt += new StringBuffer().append(" bgcolor=\"").append(txtBackgr.getText())
-   .append("\"");
+   aAtt += " bgcolor=\"" + txtBackgr.getText() + "\"";
    }
 
 //	Liefert zusammengesetzten String zurück
@@ -365,7 +359,7 @@ void cmdColor_actionPerformed(ActionEvent e) {
       if(blue<16) strBlue = "0" + strBlue;
       // The hex text goes into the same field the user can type into, so makeAttrib treats a
       // chosen colour and a typed value alike as bgcolor.
-      txtBackgr.setText(new StringBuffer().append("#").append(strRed).append(strGreen).append(strBlue).toString());
+      txtBackgr.setText("#" + strRed + strGreen + strBlue);
       strCol = txtBackgr.getText();
       }
     repaint();
