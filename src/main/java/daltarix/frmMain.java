@@ -291,8 +291,6 @@ public class frmMain extends JFrame {
   while (keys.hasMoreElements())
   System.out.println(keys.nextElement());
 
-  System.getProperty("os.name");
-
   txtRandbreite.setMaximumSize(new Dimension(100, 21));
   
   /****Dateipfade initialisieren*******/
@@ -1624,7 +1622,6 @@ public class frmMain extends JFrame {
       mnuKleiner_actionPerformed(e);
     }
   });
-  int iCH=0;  
   char ch1[]={185,32};
   String str1=new String(ch1);
   mnuExp1.setText(str1);
@@ -2755,7 +2752,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
           // still names the topic that was edited; once aktF has moved, the text is stored under
           // the wrong topic.
           strTopictext[aktF - 1] = strText;
-          strText = "";
 
           // Only the copies sent to the generators have line breaks turned into spaces.
           // strTopictext keeps them, so the text area shows the original lines when the user
@@ -2834,9 +2830,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
      void setStatus() {
           //If der Titel leer ist, dann wird "Unbenannt" eingetragen
           String titel = txtHeading.getText().trim();
-          String Nix = "";
           // An empty or blank heading is shown as "Unbenannt".
-          if (titel.equalsIgnoreCase(Nix)) {
+          if (titel.equalsIgnoreCase("")) {
                titel = "Unbenannt";
           }
           statusBar.setText(titel + " / Topic " + aktF);
@@ -2844,9 +2839,8 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
 
      void updateCaption() {
           //Titelleiste mit Dateinamen updaten
-          String caption = getTitle();
-          // When no file name is set, the title shows "Unbenannt". The value read from getTitle is
-          // always overwritten.
+          String caption;
+          // When no file name is set, the title shows "Unbenannt".
           if (strCurrFileName == null) {
                caption = "Unbenannt";
           } else {
@@ -3163,7 +3157,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         catch(MalformedURLException ev) {
           statusBar.setText("Bild konnte nicht geladen werden!");
         }
-        txtTopicText.getCaretPosition();
 
         dirty = true;
         cmdSave.setEnabled(true);
@@ -4044,7 +4037,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     JFileChooser jFileChooser3 = new JFileChooser(strCurrHtmlParent);
     jFileChooser3.setFileFilter(new HTMLFilter());
     jFileChooser3.setDialogTitle("Datei wählen...");
-    new relPfad();
     if (strCurrFileName2 == null) {
       r = JOptionPane.showConfirmDialog(this,
           "Wenn Sie relative Pfade benutzen wollen," +
@@ -4226,7 +4218,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     mRT.setTopictext(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
     mT.setTopictext(strTopictext[aktF - 1].replace('\n', ' '), aktF - 1);
     updateStatus();
-    strText = "";
     // F3 searches onward from Pos. After a miss Pos is -1, which indexOf treats as 0, so the next
     // F3 starts again at the top.
     if (i == KeyEvent.VK_F3) {
@@ -4497,9 +4488,9 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
             File outPfadFile = new File(strCurrFileName);
             // The three text exporters receive the project path before the write, so they keep it
             // even if writing fails.
-            mNT.setLxmfile(strCurrFileName.toString());
-            mRT.setLxmfile(strCurrFileName.toString());
-            mT.setLxmfile(strCurrFileName.toString());
+            mNT.setLxmfile(strCurrFileName);
+            mRT.setLxmfile(strCurrFileName);
+            mT.setLxmfile(strCurrFileName);
             try (BufferedWriter bw = new BufferedWriter(new FileWriter(outPfadFile))) {
                 Enumeration e1 = text.elements();
                 while (e1.hasMoreElements()) {
@@ -4910,9 +4901,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         JFileChooser jFileChooser3 = new JFileChooser(strCurrPicParent);
         jFileChooser3.setFileFilter(new PIXFilter());
         jFileChooser3.setDialogTitle("Grafikdatei wählen...");
-        ImagePreview thePreviewer = null;
-        thePreviewer = new ImagePreview(jFileChooser3);
-        jFileChooser3.setAccessory(thePreviewer);
+        jFileChooser3.setAccessory(new ImagePreview(jFileChooser3));
 
         relPfad rp = new relPfad();
 
@@ -4982,7 +4971,6 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
                     aPicSupply[1] = aPicSupply[0];
                     aPicSupply[0] = Pfadname;
                     setPicMenuesVisible();
-                    tmpIcon = null;
                 }
                 break; // end case
             } // select saveHTML
@@ -5362,7 +5350,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     for(i = 0; i < 4; i++)  //size of array
     {
       // Every aMRU entry must be non-null; the match is exact and case-sensitive.
-      if (aMRU[i].compareTo(fName.toString()) == 0)
+      if (aMRU[i].compareTo(fName) == 0)
       {
         //gleiche Elemente gefunden
         switch(i)
@@ -5709,7 +5697,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
      */
     void Delete_doubles()
     {
-      String strText = "", remChar  = "";
+      String strText = "";
       int Leerpos = 0;
       strText = this.txtTopicText.getText();
       //replace tabulator with space
@@ -5726,7 +5714,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
         Leerpos = this.txtTopicText.getText().indexOf("  ");
         if (Leerpos != -1)
         {
-          this.txtTopicText.replaceRange(remChar, Leerpos, Leerpos + 1);
+          this.txtTopicText.replaceRange("", Leerpos, Leerpos + 1);
         }
       }
     }
@@ -6692,7 +6680,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
 
         while (st2.hasMoreElements())
         {
-            strTemp = st2.nextToken().toString();
+            strTemp = st2.nextToken();
             if (strTemp.equalsIgnoreCase("Ä"))
                 strResult = strResult + "&Auml;";
             else if (strTemp.equalsIgnoreCase("Ö"))

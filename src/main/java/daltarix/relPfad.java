@@ -43,7 +43,6 @@ public class relPfad {
 		int len = s.length();
 		String Sep = File.separator;
 		iEnd = s.indexOf(Sep);
-		int iE = s.lastIndexOf(Sep);
 		
 		iFile = 0; iSep = 0;
 		//Erste Datei
@@ -71,7 +70,6 @@ public class relPfad {
 		len = s.length();
 		Sep = File.separator;
 		iEnd = s.indexOf(Sep);
-		int iE2 = s.lastIndexOf(Sep);
 		
 		iFile = 0; iSep = 0;
 		while(iSep !=-1)
@@ -86,7 +84,7 @@ public class relPfad {
 		}
 		
 		//Vergleich der Dateipfade
-		if(erstefile[0].toString().equalsIgnoreCase(zweitefile[0].toString()))
+		if(erstefile[0].equalsIgnoreCase(zweitefile[0]))
 		{
 			int K = 0;
 			for(i = 0; i < erstefile.length; i++ )
@@ -113,7 +111,7 @@ public class relPfad {
 				}
 			
 				
-				if(!erstefile[i].toString().equalsIgnoreCase(zweitefile[i].toString()))
+				if(!erstefile[i].equalsIgnoreCase(zweitefile[i]))
 					{
 					relpfad+= "/";
 					K = i;
