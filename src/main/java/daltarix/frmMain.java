@@ -192,7 +192,7 @@ public class frmMain extends JFrame {
   JMenu jMenu2 = new JMenu();
   JMenuItem mnuInsertPic = new JMenuItem(), mnuInsCol = new JMenuItem(), mnuImpTable = new JMenuItem();
   JMenu jMenu3 = new JMenu();
-  JMenuItem mnuRepeatTag = new JMenuItem(), mnuTagBr = new JMenuItem(), mnuTagP = new JMenuItem(), mnuTabB = new JMenuItem(), mnuTagI = new JMenuItem(), mnuTagU = new JMenuItem(), mnuTagSub = new JMenuItem(), mnuTagSup = new JMenuItem();
+  JMenuItem mnuRepeatTag = new JMenuItem(), mnuTagBr = new JMenuItem(), mnuTagP = new JMenuItem(), mnuTagB = new JMenuItem(), mnuTagI = new JMenuItem(), mnuTagU = new JMenuItem(), mnuTagSub = new JMenuItem(), mnuTagSup = new JMenuItem();
   JMenu jMenu4 = new JMenu();
   JMenuItem mnuIsertTable = new JMenuItem(), mnuTagTable = new JMenuItem(), mnuTagTr = new JMenuItem(), mnuTagTd = new JMenuItem(), mnuMakeTable = new JMenuItem(), mnuMakeOrderedList = new JMenuItem(), mnuMakeUnorderedList = new JMenuItem(),mnuTagWidth = new JMenuItem(), mnuTagBorder = new JMenuItem(), mnuTagCellpadding = new JMenuItem(), mnuTagCellspacing = new JMenuItem(), mnuTagVAlign2 = new JMenuItem(), mnuTagColspan = new JMenuItem(), mnuTagRowspan = new JMenuItem(), mnuTagAlign = new JMenuItem(), mnuTagBgColor = new JMenuItem();
   JMenuItem mnuSaveAs = new JMenuItem();
@@ -838,12 +838,12 @@ public class frmMain extends JFrame {
       mnuTagDiv_actionPerformed(e);
     }
   });
-  mnuTabB.setText("<b>");
-  mnuTabB.setToolTipText("Fett");  
-  this.setAltAccelerator(mnuTabB,'B');
-  mnuTabB.addActionListener(new ActionListener() {
+  mnuTagB.setText("<b>");
+  mnuTagB.setToolTipText("Fett");  
+  this.setAltAccelerator(mnuTagB,'B');
+  mnuTagB.addActionListener(new ActionListener() {
     public void actionPerformed(ActionEvent e) {
-      mnuTabB_actionPerformed(e);
+      mnuTagB_actionPerformed(e);
     }
   });
   mnuTagI.setText("<i>");
@@ -2322,7 +2322,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
   jMenu3.add(mnuTagP);  
   jMenu3.add(mnuTagDiv);   
   jMenu3.addSeparator();
-  jMenu3.add(mnuTabB);
+  jMenu3.add(mnuTagB);
   jMenu3.add(mnuTagI);
   jMenu3.add(mnuTagU);
   jMenu3.add(mnuTagSub);
@@ -3898,7 +3898,7 @@ tabChoose.addTab("Hilfe",imgHelpTab,panHelp);
     }
   }
 
-  void mnuTabB_actionPerformed(ActionEvent e) {
+  void mnuTagB_actionPerformed(ActionEvent e) {
     WriteSel("<b>", "</b>", 3);
   }
 

@@ -26,7 +26,7 @@ class TagsTest extends Gui {
   @Test
   void theTagItemsWrapTheSelectionOrPutTheCaretIntoTheTag() throws Exception {
     start();
-    check(f.mnuTabB, "ein Wort", 4, 8, "ein <b>Wort</b>", 15);
+    check(f.mnuTagB, "ein Wort", 4, 8, "ein <b>Wort</b>", 15);
     check(f.mnuTagI, "ab", 1, 1, "a<i></i>b", 4);
     check(f.mnuTagBr, "ab", 2, 2, "ab<br>", 6);
     check(f.mnuRepeatTag, "ab", 0, 0, "<br>ab", 4);
